@@ -1,0 +1,37 @@
+package com.lannotia.erotic.happyrumble.presenter.di;
+
+import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.AdsRepositoryKt;
+import com.lannotia.erotic.happyrumble.domain.repository.WearRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.WearRepositoryKt;
+import com.lannotia.erotic.happyrumble.presenter.features.remote.viewmodel.RemoteControlViewModel;
+
+import j.a.c.j.ParametersHolder;
+import j.a.c.k.Qualifier;
+import j.a.c.k.QualifierKt;
+import j.a.c.m.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Factory for RemoteControlViewModel. It needs the wear and ads repositories, each found by type
+ * plus qualifier name.
+ */
+final class ModulesKt$presenterModuleApp$1$4 extends Lambda<RemoteControlViewModel> implements Function2<Scope, ParametersHolder, RemoteControlViewModel> {
+    public static final ModulesKt$presenterModuleApp$1$4 INSTANCE = new ModulesKt$presenterModuleApp$1$4();
+
+    ModulesKt$presenterModuleApp$1$4() {
+        super(2);
+    }
+
+    @Override
+    public final RemoteControlViewModel invoke(Scope viewModel, ParametersHolder it) {
+        // Lookup fails unless a WearRepository is registered under exactly this name.
+        Qualifier asQualifier = QualifierKt.named(WearRepositoryKt.DOMAIN_WEAR_REPOSITORY);
+        WearRepository wearRepository = (WearRepository) viewModel.get(Reflection.getOrCreateKotlinClass(WearRepository.class), asQualifier, null);
+        Qualifier asQualifier2 = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
+        return new RemoteControlViewModel(wearRepository, (AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier2, null));
+    }
+}

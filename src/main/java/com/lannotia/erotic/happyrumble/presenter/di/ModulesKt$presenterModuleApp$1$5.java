@@ -1,0 +1,37 @@
+package com.lannotia.erotic.happyrumble.presenter.di;
+
+import com.lannotia.erotic.core.domain.repositories.VibratorRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepositoryKt;
+import com.lannotia.erotic.happyrumble.presenter.features.rumble.viewmodel.RumbleViewModel;
+
+import j.a.c.j.ParametersHolder;
+import j.a.c.k.Qualifier;
+import j.a.c.k.QualifierKt;
+import j.a.c.m.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Factory for RumbleViewModel. It takes the vibrator repository first, then the rumble data
+ * repository.
+ */
+final class ModulesKt$presenterModuleApp$1$5 extends Lambda<RumbleViewModel> implements Function2<Scope, ParametersHolder, RumbleViewModel> {
+    public static final ModulesKt$presenterModuleApp$1$5 INSTANCE = new ModulesKt$presenterModuleApp$1$5();
+
+    ModulesKt$presenterModuleApp$1$5() {
+        super(2);
+    }
+
+    @Override
+    public final RumbleViewModel invoke(Scope viewModel, ParametersHolder it) {
+        // This literal must equal the VibratorRepository's registration name, the same one
+        // HomeViewModel's factory uses.
+        Qualifier asQualifier = QualifierKt.named("domainVibratorRepository");
+        VibratorRepository vibratorRepository = (VibratorRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);
+        Qualifier asQualifier2 = QualifierKt.named(RumbleDataRepositoryKt.DOMAIN_RUMBLE_REPOSITORY);
+        return new RumbleViewModel(vibratorRepository, (RumbleDataRepository) viewModel.get(Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), asQualifier2, null));
+    }
+}

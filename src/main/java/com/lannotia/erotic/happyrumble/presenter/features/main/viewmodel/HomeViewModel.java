@@ -1,0 +1,143 @@
+package com.lannotia.erotic.happyrumble.presenter.features.main.viewmodel;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.c0.a;
+import com.google.android.gms.ads.c0.b_2;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.lannotia.android.core.presenter.base.viewmodel.BaseCoreViewModel;
+import com.lannotia.erotic.core.domain.repositories.VibratorRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
+import com.lannotia.erotic.happyrumble.domain.repository.SettingsRepository;
+import com.lannotia.erotic.happyrumble.presenter.base.viewmodel.AdViewModel;
+import com.lannotia.erotic.happyrumble.presenter.features.main.navigator.HomeNavigator;
+import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics;
+
+import g.d0.c.k_2;
+import g.w;
+
+/**
+ * onCreateView must run before any goTo, load or show call, because each of those dereferences
+ * homeNavigator.
+ */
+public final class HomeViewModel extends AdViewModel implements BaseCoreViewModel<HomeNavigator> {
+    private final VibratorRepository vibratorRepository;
+    private final SettingsRepository settingsRepository;
+
+    HomeNavigator homeNavigator;
+    a interstitialAd;
+
+    public HomeViewModel(VibratorRepository vibratorRepository,
+                         SettingsRepository settingsRepository,
+                         AdsRepository adsRepository) {
+        super(adsRepository);
+        k_2.e(vibratorRepository, "vibratorRepository");
+        k_2.e(settingsRepository, "settingsRepository");
+        k_2.e(adsRepository, "adsRepository");
+
+        this.vibratorRepository = vibratorRepository;
+        this.settingsRepository = settingsRepository;
+    }
+
+    @Override
+    public void onCreateView(HomeNavigator view) {
+        k_2.e(view, "navigator");
+        homeNavigator = view;
+    }
+
+    public final boolean hasVibrator() {
+        return vibratorRepository.hasVibrator();
+    }
+
+    /**
+     * Shows the what's-new dialog at most once. The flag is stored right after showing, so every
+     * later call does nothing.
+     */
+    public final void shouldShowWhatsNews() {
+        if (!settingsRepository.isNewVersionFeaturesShowed()) {
+            homeNavigator.goToNewsApp();
+            settingsRepository.setNewVersionFeaturesShowed(true);
+        }
+    }
+
+    public final void goToRumble(int mode) {
+        homeNavigator.goToRumble(mode);
+    }
+
+    public final void goToHistory() {
+        homeNavigator.goToHistory();
+    }
+
+    public final void goToNewsApp() {
+        homeNavigator.goToNewsApp();
+    }
+
+    public final void goToOnlineHelp() {
+        homeNavigator.goToFaq();
+    }
+
+    public final void goToAbout() {
+        homeNavigator.goToAboutInfo();
+    }
+
+    public final void goToContactUs() {
+        homeNavigator.goToContactUs();
+    }
+
+    public final void loadInterstitial() {
+        homeNavigator.loadInterstitial("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", interstitialAdLoadCallback);
+    }
+
+    /**
+     * Nothing happens while the ads repository reports a time without ads. w only records whether
+     * an ad was shown; when none is loaded, the call just logs.
+     */
+    public final void shouldShowInterstitial() {
+        if (!getAdsRepository().isInTimeWithoutAds()) {
+            w w = null;
+            if (interstitialAd != null) {
+                homeNavigator.showInterstitial(interstitialAd);
+                w = w.a;
+            }
+            if (w == null) {
+                Log.v("HAPPY_RUMBLE", "Interstitial is not loaded...");
+            }
+        }
+    }
+
+    private final b_2 interstitialAdLoadCallback = new b_2() {
+        @Override
+        public void onAdFailedToLoad(m adLoadError) {
+            k_2.e(adLoadError, "error");
+            // A failed load is only reported to analytics. interstitialAd is left unchanged, so
+            // shouldShowInterstitial keeps logging until a later load succeeds.
+            HelperAnalytics.Companion.eventInterstitialError(
+                    homeNavigator.getContext(),
+                    adLoadError.a()
+            );
+        }
+
+        @Override
+        public void onAdLoaded(a interstitialAd) {
+            k_2.e(interstitialAd, "ad");
+
+            // Held until it is shown. The show callback below then clears it and requests the next
+            // one.
+            HomeViewModel.this.interstitialAd = interstitialAd;
+            HomeViewModel.this.interstitialAd.b(new l() {
+                @Override
+                public void onAdImpression() {
+                    HelperAnalytics.Companion.eventInterstitialShow(homeNavigator.getContext());
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // an interstitial can only be shown once, so load the next one
+                    HomeViewModel.this.interstitialAd = null;
+                    loadInterstitial();
+                }
+            });
+        }
+    };
+}
