@@ -2,9 +2,9 @@ package com.lannotia.android.core;
 
 import com.lannotia.android.core.data.di.ModulesKt;
 
-import g.y.j_2;
+import kotlin.collections.CollectionsKt;
 
-import j.a.c.i.a;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class DependenciesKt {
    * Built once when the class loads, so every caller of getCoreDependencies shares this one list,
    * in persistence, remote, domain, presenter order.
    */
-  private static final List<a> coreDependencies = j_2.f(ModulesKt.getCorePersistenceModule(), ModulesKt.getCoreRemoteModule(), com.lannotia.android.core.domain.di.ModulesKt.getCoreDomainModules(), com.lannotia.android.core.presenter.di.ModulesKt.getCorePresenterModules());
+  private static final List<Module> coreDependencies = CollectionsKt.listOf(ModulesKt.getCorePersistenceModule(), ModulesKt.getCoreRemoteModule(), com.lannotia.android.core.domain.di.ModulesKt.getCoreDomainModules(), com.lannotia.android.core.presenter.di.ModulesKt.getCorePresenterModules());
 
-  public static final List<a> getCoreDependencies() {
+  public static final List<Module> getCoreDependencies() {
     return coreDependencies;
   }
 

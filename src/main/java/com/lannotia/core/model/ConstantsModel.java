@@ -1,6 +1,6 @@
 package com.lannotia.core.model;
 
-import g.d0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds app-wide string keys and role codes; the Companion carries no state.
@@ -22,7 +22,7 @@ public final class ConstantsModel {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

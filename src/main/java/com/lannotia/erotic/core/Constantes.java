@@ -1,6 +1,6 @@
 package com.lannotia.erotic.core;
 
-import g.d0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Constantes {
     public static final String TAG = "HAPPY_RUMBLE";
@@ -51,7 +51,7 @@ public final class Constantes {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

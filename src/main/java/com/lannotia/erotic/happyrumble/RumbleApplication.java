@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
-import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 public final class RumbleApplication extends MultiDexApplication {
 
@@ -27,7 +27,7 @@ public final class RumbleApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         MobileAds.initialize((Context)this);
-        ContextFunctionsKt.startKoin((Function1)(new Function1() {
+        DefaultContextExtKt.startKoin((Function1)(new Function1() {
             public Object invoke(Object argument) {
                 this.invoke((KoinApplication)argument);
                 return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class RumbleApplication extends MultiDexApplication {
                 // Binds this application as the Android context for injected components.
                 KoinExtKt.androidContext($this$startKoin, (Context)RumbleApplication.this);
                 // Turns on the library logger at its default level.
-                KoinExtKt.androidLogger$default($this$startKoin, (org.koin.core.logger.Level)null, 1, (Object)null);
+                KoinExtKt.androidLogger($this$startKoin, org.koin.core.logger.Level.INFO);
                 // Module lists are concatenated in this order: core, core data, core domain, app
                 // data, app domain, then presenter.
                 $this$startKoin.modules(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(DependenciesKt.getCoreDependencies(), ModulesKt.getDataCoreDataApp()), com.lannotia.erotic.core.domain.di.ModulesKt.getDomainCoreModulesApp()), com.lannotia.erotic.happyrumble.data.di.ModulesKt.getDataModulesApp()), com.lannotia.erotic.happyrumble.domain.di.ModulesKt.getDomainModuleApp()), com.lannotia.erotic.happyrumble.presenter.di.ModulesKt.getPresenterModuleApp()));

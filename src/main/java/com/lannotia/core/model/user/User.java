@@ -1,6 +1,6 @@
 package com.lannotia.core.model.user;
 
-import g.d0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class User implements Serializable {
 
     // Default-argument constructor: each set bit of defaultsMask replaces the matching argument by its default
     public User(long cuu, String email, String nick, String activacion, int status, UserInfo informacion,
-            ArrayList<UserAccess> accesses, ArrayList<String> roles, int defaultsMask, g_2 marker) {
+            ArrayList<UserAccess> accesses, ArrayList<String> roles, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0L : cuu,
                 (defaultsMask & 2) != 0 ? null : email,
                 (defaultsMask & 4) != 0 ? null : nick,
@@ -178,7 +178,7 @@ public class User implements Serializable {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

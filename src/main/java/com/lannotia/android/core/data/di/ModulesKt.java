@@ -2,6 +2,8 @@ package com.lannotia.android.core.data.di;
 
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import com.lannotia.android.core.data.persistency.ManagerStorageCore;
 import com.lannotia.android.core.data.remote.faq.FaqApiRest;
 import com.lannotia.android.core.data.remote.faq.FaqApiService;
@@ -13,249 +15,253 @@ import com.lannotia.android.core.data.remote.reportes.ReportResponseService;
 import com.lannotia.android.core.data.remote.reportes.ReportSendService;
 import com.lannotia.android.core.data.remote.reportes.ReportsObtainService;
 
-import g.d0.b.l;
-import g.d0.b.p;
-import g.d0.c.k_2;
-import g.d0.c.o;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.i.a;
-import j.a.c.k.c_2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import j.a.d.b_2;
+import org.koin.dsl.ModuleKt;
 
-import k.v;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ModulesKt {
 
-	private static final a corePersistenceModule = b_2.b(false,
+	private static final Module corePersistenceModule = ModuleKt.module(false,
 		false,
-		new l() {
+		new Function1() {
 			// This forwards to the typed overload below.
 			public Object invoke(Object p1) {
-				invoke((a) p1);
-				return w.a;
+				invoke((Module) p1);
+				return Unit.INSTANCE;
 			}
-			public final void invoke(a receiver) {
-				k_2.e(receiver, "$this$module");
+			public final void invoke(Module receiver) {
+				Intrinsics.checkNotNullParameter(receiver, "$this$module");
 				// These qualifier strings are the only link between a definition and its lookups.
 				// Any rename has to be repeated in every lookup that uses the qualifier.
-				c_2 dataCoreSharePreferences = j.a.c.k.b_2.b("dataCoreSharePreferences");
-				c_2 dataCoreManagerStorage = j.a.c.k.b_2.b("dataCoreManagerStorage");
-				p beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, SharedPreferences>() {
-					public final SharedPreferences invoke(j.a.c.m.a scope, j.a.c.j.a it) {
+				StringQualifier dataCoreSharePreferences = QualifierKt.named("dataCoreSharePreferences");
+				StringQualifier dataCoreManagerStorage = QualifierKt.named("dataCoreManagerStorage");
+				Function2 beanDefinition = new Function2<Scope, DefinitionParameters, SharedPreferences>() {
+					public final SharedPreferences invoke(Scope scope, DefinitionParameters it) {
 						SharedPreferences preferences;
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// This is the application's default preferences file, so
 						// ManagerStorageCore shares its keys with any other code that reads
 						// default preferences.
-						preferences = androidx.preference.b_2.a(j.a.a.b.b.b_2.a(scope));
-						k_2.d(preferences, "getDefaultSharedPreferences(androidContext())");
+						preferences = PreferenceManager.getDefaultSharedPreferences(ModuleExtKt.androidContext(scope));
+						Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(androidContext())");
 						return preferences;
 					}
 				};
-				f_2 options = receiver.e(false, false);
+				Options options = receiver.makeOptions(false, false);
 				// The kind is set once and reused by every definition in this module. Changing it
 				// here changes how the storage manager is provided too, not just the preferences.
-				e_2 kind = e_2.Single;
-				j.a.c.k.a scopeQualifier = receiver.b();
-				j.a.c.e.a<SharedPreferences> provider = new j.a.c.e.a<SharedPreferences>(scopeQualifier, o.b(SharedPreferences.class), dataCoreSharePreferences, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ManagerStorageCore>() {
-					public final ManagerStorageCore invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+				Kind kind = Kind.Single;
+				Qualifier scopeQualifier = receiver.getRootScope();
+				BeanDefinition<SharedPreferences> provider = new BeanDefinition<SharedPreferences>(scopeQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), dataCoreSharePreferences, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ManagerStorageCore>() {
+					public final ManagerStorageCore invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The lookup must use the same dataCoreSharePreferences qualifier the
 						// preferences were registered under just above. Renaming that qualifier in
 						// only one place leaves ManagerStorageCore with no matching definition.
-						return new ManagerStorageCore((SharedPreferences) scope.g(o.b(SharedPreferences.class), dataCoreSharePreferences, null));
+						return new ManagerStorageCore((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), dataCoreSharePreferences, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ManagerStorageCore> provider2 = new j.a.c.e.a<ManagerStorageCore>(scopeQualifier, o.b(ManagerStorageCore.class), dataCoreManagerStorage, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider2);
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ManagerStorageCore> provider2 = new BeanDefinition<ManagerStorageCore>(scopeQualifier, Reflection.getOrCreateKotlinClass(ManagerStorageCore.class), dataCoreManagerStorage, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider2);
 			}
-		},
-		3,
-		null
+		}
 	);
 
-	private static final a coreRemoteModule = b_2.b(false,
+	private static final Module coreRemoteModule = ModuleKt.module(false,
 		false,
-		new l() {
+		new Function1() {
 			public Object invoke(Object p1) {
-				invoke((a) p1);
-				return w.a;
+				invoke((Module) p1);
+				return Unit.INSTANCE;
 			}
-			public final void invoke(a receiver) {
-				k_2.e(receiver, "$this$module");
-				c_2 dataCoreHttpClient = j.a.c.k.b_2.b("dataCoreHttpClient");
-				c_2 dataCoreServiceApiFaqBaseUrl = j.a.c.k.b_2.b("dataCoreServiceApiFaqBaseUrl");
-				c_2 dataCoreServiceApiFaqApiRest = j.a.c.k.b_2.b("dataCoreServiceApiFaqApiRest");
-				c_2 dataCoreServiceApiFaq = j.a.c.k.b_2.b("dataCoreServiceApiFaq");
-				c_2 dataCoreServiceApiReportBaseUrl = j.a.c.k.b_2.b("dataCoreServiceApiReportBaseUrl");
-				c_2 dataCoreServiceApiReportApiRest = j.a.c.k.b_2.b("dataCoreServiceApiReportApiRest");
-				c_2 dataCoreServiceApiReportChangeStatus = j.a.c.k.b_2.b("dataCoreServiceApiReportChangeStatus");
-				c_2 dataCoreServiceApiReportDelete = j.a.c.k.b_2.b("dataCoreServiceApiReportDelete");
-				c_2 dataCoreServiceApiReportResponse = j.a.c.k.b_2.b("dataCoreServiceApiReportResponse");
-				c_2 dataCoreServiceApiReportObtain = j.a.c.k.b_2.b("dataCoreServiceApiReportObtain");
-				c_2 dataCoreServiceApiReportSend = j.a.c.k.b_2.b("dataCoreServiceApiReportSend");
-				p beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, x>() {
-					public final x invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+			public final void invoke(Module receiver) {
+				Intrinsics.checkNotNullParameter(receiver, "$this$module");
+				StringQualifier dataCoreHttpClient = QualifierKt.named("dataCoreHttpClient");
+				StringQualifier dataCoreServiceApiFaqBaseUrl = QualifierKt.named("dataCoreServiceApiFaqBaseUrl");
+				StringQualifier dataCoreServiceApiFaqApiRest = QualifierKt.named("dataCoreServiceApiFaqApiRest");
+				StringQualifier dataCoreServiceApiFaq = QualifierKt.named("dataCoreServiceApiFaq");
+				StringQualifier dataCoreServiceApiReportBaseUrl = QualifierKt.named("dataCoreServiceApiReportBaseUrl");
+				StringQualifier dataCoreServiceApiReportApiRest = QualifierKt.named("dataCoreServiceApiReportApiRest");
+				StringQualifier dataCoreServiceApiReportChangeStatus = QualifierKt.named("dataCoreServiceApiReportChangeStatus");
+				StringQualifier dataCoreServiceApiReportDelete = QualifierKt.named("dataCoreServiceApiReportDelete");
+				StringQualifier dataCoreServiceApiReportResponse = QualifierKt.named("dataCoreServiceApiReportResponse");
+				StringQualifier dataCoreServiceApiReportObtain = QualifierKt.named("dataCoreServiceApiReportObtain");
+				StringQualifier dataCoreServiceApiReportSend = QualifierKt.named("dataCoreServiceApiReportSend");
+				Function2 beanDefinition = new Function2<Scope, DefinitionParameters, OkHttpClient>() {
+					public final OkHttpClient invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The flag comes from the loggerEnable boolean resource, so it can differ
 						// per build variant or resource qualifier without any code change.
-						return HelperHttpClient.Companion.getHttpClient(j.a.a.b.b.b_2.a(scope).getResources().getBoolean(com.lannotia.android.core.R.bool.loggerEnable));
+						return HelperHttpClient.Companion.getHttpClient(ModuleExtKt.androidContext(scope).getResources().getBoolean(com.lannotia.android.core.R.bool.loggerEnable));
 					}
 				};
-				f_2 options = receiver.e(false, false);
+				Options options = receiver.makeOptions(false, false);
 				// This kind is reused by all eleven definitions below, so editing it affects the
 				// client, both URLs, both rest interfaces and every service.
-				e_2 kind = e_2.Single;
-				j.a.c.k.a scopeQualifier = receiver.b();
-				j.a.c.e.a<x> provider = new j.a.c.e.a<x>(scopeQualifier, o.b(x.class), dataCoreHttpClient, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, String>() {
-					public final String invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+				Kind kind = Kind.Single;
+				Qualifier scopeQualifier = receiver.getRootScope();
+				BeanDefinition<OkHttpClient> provider = new BeanDefinition<OkHttpClient>(scopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider);
+				beanDefinition = new Function2<Scope, DefinitionParameters, String>() {
+					public final String invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The FAQ base URL comes from the url_faq string resource of the core
 						// module.
-						String string = j.a.a.b.b.b_2.a(scope).getString(com.lannotia.android.core.R.string.url_faq);
+						String string = ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_faq);
 						return string;
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
 				// Both base URLs are registered as plain String, so only their qualifiers tell
 				// them apart. Every lookup of either URL has to pass its own qualifier or it gets
 				// the wrong address.
-				j.a.c.e.a<String> provider2 = new j.a.c.e.a<String>(scopeQualifier, o.b(String.class), dataCoreServiceApiFaqBaseUrl, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider2);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, FaqApiRest>() {
-					public final FaqApiRest invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new v.b_2().b((String) scope.g(o.b(String.class), dataCoreServiceApiFaqBaseUrl, null)).f((x) scope.g(o.b(x.class), dataCoreHttpClient, null)).a(k.a0.a.a.f()).d().b(FaqApiRest.class);
+				BeanDefinition<String> provider2 = new BeanDefinition<String>(scopeQualifier, Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider2);
+				beanDefinition = new Function2<Scope, DefinitionParameters, FaqApiRest>() {
+					public final FaqApiRest invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null)).client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(FaqApiRest.class);
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<FaqApiRest> provider3 = new j.a.c.e.a<FaqApiRest>(scopeQualifier, o.b(FaqApiRest.class), dataCoreServiceApiFaqApiRest, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider3);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, FaqApiService>() {
-					public final FaqApiService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new FaqApiService((String) scope.g(o.b(String.class), dataCoreServiceApiFaqBaseUrl, null), (FaqApiRest) scope.g(o.b(FaqApiRest.class), dataCoreServiceApiFaqApiRest, null));
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<FaqApiRest> provider3 = new BeanDefinition<FaqApiRest>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqApiRest.class), dataCoreServiceApiFaqApiRest, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider3);
+				beanDefinition = new Function2<Scope, DefinitionParameters, FaqApiService>() {
+					public final FaqApiService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new FaqApiService((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null), (FaqApiRest) scope.get(Reflection.getOrCreateKotlinClass(FaqApiRest.class), dataCoreServiceApiFaqApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<FaqApiService> provider4 = new j.a.c.e.a<FaqApiService>(scopeQualifier, o.b(FaqApiService.class), dataCoreServiceApiFaq, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider4);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, String>() {
-					public final String invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<FaqApiService> provider4 = new BeanDefinition<FaqApiService>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqApiService.class), dataCoreServiceApiFaq, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider4);
+				beanDefinition = new Function2<Scope, DefinitionParameters, String>() {
+					public final String invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The report base URL comes from the url_reportes_base resource and is
 						// kept separate from the FAQ URL.
-						String string = j.a.a.b.b.b_2.a(scope).getString(com.lannotia.android.core.R.string.url_reportes_base);
+						String string = ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_reportes_base);
 						return string;
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<String> provider5 = new j.a.c.e.a<String>(scopeQualifier, o.b(String.class), dataCoreServiceApiReportBaseUrl, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider5);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportApiRest>() {
-					public final ReportApiRest invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new v.b_2().b((String) scope.g(o.b(String.class), dataCoreServiceApiReportBaseUrl, null)).f((x) scope.g(o.b(x.class), dataCoreHttpClient, null)).a(k.a0.a.a.f()).d().b(ReportApiRest.class);
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<String> provider5 = new BeanDefinition<String>(scopeQualifier, Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiReportBaseUrl, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider5);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportApiRest>() {
+					public final ReportApiRest invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiReportBaseUrl, null)).client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(ReportApiRest.class);
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportApiRest> provider6 = new j.a.c.e.a<ReportApiRest>(scopeQualifier, o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider6);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportChangeStatusService>() {
-					public final ReportChangeStatusService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportApiRest> provider6 = new BeanDefinition<ReportApiRest>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider6);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportChangeStatusService>() {
+					public final ReportChangeStatusService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The four report services below all take the same ReportApiRest
 						// registered under dataCoreServiceApiReportApiRest. A change to that
 						// interface or its base URL affects all of them at once.
-						return new ReportChangeStatusService((ReportApiRest) scope.g(o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportChangeStatusService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportChangeStatusService> provider7 = new j.a.c.e.a<ReportChangeStatusService>(scopeQualifier, o.b(ReportChangeStatusService.class), dataCoreServiceApiReportChangeStatus, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider7);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportDeleteService>() {
-					public final ReportDeleteService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new ReportDeleteService((ReportApiRest) scope.g(o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportChangeStatusService> provider7 = new BeanDefinition<ReportChangeStatusService>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportChangeStatusService.class), dataCoreServiceApiReportChangeStatus, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider7);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportDeleteService>() {
+					public final ReportDeleteService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new ReportDeleteService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportDeleteService> provider8 = new j.a.c.e.a<ReportDeleteService>(scopeQualifier, o.b(ReportDeleteService.class), dataCoreServiceApiReportDelete, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider8);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportResponseService>() {
-					public final ReportResponseService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new ReportResponseService((ReportApiRest) scope.g(o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportDeleteService> provider8 = new BeanDefinition<ReportDeleteService>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportDeleteService.class), dataCoreServiceApiReportDelete, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider8);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportResponseService>() {
+					public final ReportResponseService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new ReportResponseService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportResponseService> provider9 = new j.a.c.e.a<ReportResponseService>(scopeQualifier, o.b(ReportResponseService.class), dataCoreServiceApiReportResponse, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider9);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportsObtainService>() {
-					public final ReportsObtainService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new ReportsObtainService((ReportApiRest) scope.g(o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportResponseService> provider9 = new BeanDefinition<ReportResponseService>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportResponseService.class), dataCoreServiceApiReportResponse, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider9);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportsObtainService>() {
+					public final ReportsObtainService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new ReportsObtainService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportsObtainService> provider10 = new j.a.c.e.a<ReportsObtainService>(scopeQualifier, o.b(ReportsObtainService.class), dataCoreServiceApiReportObtain, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider10);
-				beanDefinition = new p<j.a.c.m.a, j.a.c.j.a, ReportSendService>() {
-					public final ReportSendService invoke(j.a.c.m.a scope, j.a.c.j.a it) {
-						k_2.e(scope, "$this$single");
-						k_2.e(it, "it");
-						return new ReportSendService((ReportApiRest) scope.g(o.b(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportsObtainService> provider10 = new BeanDefinition<ReportsObtainService>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportsObtainService.class), dataCoreServiceApiReportObtain, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider10);
+				beanDefinition = new Function2<Scope, DefinitionParameters, ReportSendService>() {
+					public final ReportSendService invoke(Scope scope, DefinitionParameters it) {
+						Intrinsics.checkNotNullParameter(scope, "$this$single");
+						Intrinsics.checkNotNullParameter(it, "it");
+						return new ReportSendService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
-				options = receiver.e(false, false);
-				scopeQualifier = receiver.b();
-				j.a.c.e.a<ReportSendService> provider11 = new j.a.c.e.a<ReportSendService>(scopeQualifier, o.b(ReportSendService.class), dataCoreServiceApiReportSend, beanDefinition, kind, j_2.d(), options, null, 128, null);
-				j.a.c.i.b_2.a(receiver.a(), provider11);
+				options = receiver.makeOptions(false, false);
+				scopeQualifier = receiver.getRootScope();
+				BeanDefinition<ReportSendService> provider11 = new BeanDefinition<ReportSendService>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReportSendService.class), dataCoreServiceApiReportSend, beanDefinition, kind, CollectionsKt.emptyList(), options, new Properties());
+				org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), provider11);
 			}
-		},
-		3,
-		null
+		}
 	);
 
 	/**
 	 * The same module object is returned on every call. It is built once when the class
 	 * initializes.
 	 */
-	public static final a getCorePersistenceModule() {
+	public static final Module getCorePersistenceModule() {
 		return corePersistenceModule;
 	}
 
@@ -263,7 +269,7 @@ public final class ModulesKt {
 	 * The same module object is returned on every call. It is built once when the class
 	 * initializes.
 	 */
-	public static final a getCoreRemoteModule() {
+	public static final Module getCoreRemoteModule() {
 		return coreRemoteModule;
 	}
 }

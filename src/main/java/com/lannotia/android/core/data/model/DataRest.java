@@ -1,6 +1,6 @@
 package com.lannotia.android.core.data.model;
 
-import e.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -14,15 +14,15 @@ public class DataRest {
     /*
      * JSON Params
      * -----------*/
-    @c_2("date")
+    @SerializedName("date")
     private long date;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Defaults to the device's language code, lowercased with the default locale and read when the
      * object is created.
      */
-    @c_2("language")
+    @SerializedName("language")
     private String language = Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault());
 
     /* END -------------------------------------PARAMS ON REQUESTS API REST----------------------------------*/

@@ -9,73 +9,77 @@ import com.lannotia.android.core.data.remote.reportes.ReportsObtainService;
 import com.lannotia.android.core.domain.repository.FaqRepository;
 import com.lannotia.android.core.domain.repository.ReportRepository;
 
-import g.d0.b.l;
-import g.d0.b.p;
-import g.d0.c.k_2;
-import g.d0.c.o;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.i.a;
-import j.a.c.k.b_2;
-import j.a.c.k.c_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * The module is built once in a static field; getCoreDomainModules() returns that same instance on
  * every call.
  */
 public final class ModulesKt {
-  private static final a coreDomainModules = j.a.d.b_2.b(false, false,
-      (l<a, w>) (a moduleDeclaration) -> {
-        k_2.e(moduleDeclaration, "$this$module");
+  private static final Module coreDomainModules = org.koin.dsl.ModuleKt.module(false, false,
+      (Function1<Module, Unit>) (Module moduleDeclaration) -> {
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         // Factory: a new repository on every request
-        p<j.a.c.m.a, j.a.c.j.a, FaqRepository> definition = (j.a.c.m.a $this$factory,
-            j.a.c.j.a it) -> {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
+        Function2<Scope, DefinitionParameters, FaqRepository> definition = (Scope $this$factory,
+            DefinitionParameters it) -> {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
           // FaqApiService is requested by class and by this string together; changing either
           // selects a different definition.
-          c_2 qualifier = b_2.b("dataCoreServiceApiFaq");
-          FaqApiService service = $this$factory.g(o.b(FaqApiService.class), qualifier, null);
+          StringQualifier qualifier = QualifierKt.named("dataCoreServiceApiFaq");
+          FaqApiService service = $this$factory.get(Reflection.getOrCreateKotlinClass(FaqApiService.class), qualifier, null);
           return new FaqRepository(service);
         };
         // FaqRepository is registered under this string along with its class; lookups must use the
         // same pair.
-        c_2 qualifier = b_2.b("domainCoreFaqRepository");
-        f_2 options = a.f(moduleDeclaration, false, false, 2, null);
-        e_2 kind = e_2.Factory;
-        j.a.c.e.a<FaqRepository> beanDefinition = new j.a.c.e.a<>(moduleDeclaration.b(), o.b(FaqRepository.class), qualifier, definition, kind, j_2.d(), options, null, 128, null);
-        j.a.c.i.b_2.a(moduleDeclaration.a(), beanDefinition);
+        StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
+        Options options = moduleDeclaration.makeOptions(false, false);
+        Kind kind = Kind.Factory;
+        BeanDefinition<FaqRepository> beanDefinition = new BeanDefinition<>(moduleDeclaration.getRootScope(), Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, definition, kind, CollectionsKt.emptyList(), options, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(moduleDeclaration.getDefinitions(), beanDefinition);
 
         // Five report services are requested, each under its own string; the obtain service is
         // fetched inline as the last constructor argument.
-        p<j.a.c.m.a, j.a.c.j.a, ReportRepository> definition2 = (j.a.c.m.a $this$factory, j.a.c.j.a it) -> {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
-          c_2 qualifier3 = b_2.b("dataCoreServiceApiReportSend");
-          ReportSendService reportSendService = $this$factory.g(o.b(ReportSendService.class), qualifier3, null);
-          c_2 qualifier4 = b_2.b("dataCoreServiceApiReportChangeStatus");
-          ReportChangeStatusService reportChangeStatusService = $this$factory.g(o.b(ReportChangeStatusService.class), qualifier4, null);
-          c_2 qualifier5 = b_2.b("dataCoreServiceApiReportDelete");
-          ReportDeleteService reportDeleteService = $this$factory.g(o.b(ReportDeleteService.class), qualifier5, null);
-          c_2 qualifier6 = b_2.b("dataCoreServiceApiReportResponse");
-          ReportResponseService reportResponseService = $this$factory.g(o.b(ReportResponseService.class), qualifier6, null);
-          c_2 qualifier7 = b_2.b("dataCoreServiceApiReportObtain");
+        Function2<Scope, DefinitionParameters, ReportRepository> definition2 = (Scope $this$factory, DefinitionParameters it) -> {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
+          StringQualifier qualifier3 = QualifierKt.named("dataCoreServiceApiReportSend");
+          ReportSendService reportSendService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportSendService.class), qualifier3, null);
+          StringQualifier qualifier4 = QualifierKt.named("dataCoreServiceApiReportChangeStatus");
+          ReportChangeStatusService reportChangeStatusService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportChangeStatusService.class), qualifier4, null);
+          StringQualifier qualifier5 = QualifierKt.named("dataCoreServiceApiReportDelete");
+          ReportDeleteService reportDeleteService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportDeleteService.class), qualifier5, null);
+          StringQualifier qualifier6 = QualifierKt.named("dataCoreServiceApiReportResponse");
+          ReportResponseService reportResponseService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportResponseService.class), qualifier6, null);
+          StringQualifier qualifier7 = QualifierKt.named("dataCoreServiceApiReportObtain");
           // Arguments follow the constructor order: send, change status, delete, response, obtain.
-          return new ReportRepository(reportSendService, reportChangeStatusService, reportDeleteService, reportResponseService, $this$factory.g(o.b(ReportsObtainService.class), qualifier7, null));
+          return new ReportRepository(reportSendService, reportChangeStatusService, reportDeleteService, reportResponseService, $this$factory.get(Reflection.getOrCreateKotlinClass(ReportsObtainService.class), qualifier7, null));
         };
         // ReportRepository is registered under this string, separate from the FAQ repository's.
-        c_2 qualifier2 = b_2.b("domainCoreReportRepository");
-        f_2 options2 = a.f(moduleDeclaration, false, false, 2, null);
-        e_2 kind2 = e_2.Factory;
-        j.a.c.e.a<ReportRepository> beanDefinition2 = new j.a.c.e.a<>(moduleDeclaration.b(), o.b(ReportRepository.class), qualifier2, definition2, kind2, j_2.d(), options2, null, 128, null);
-        j.a.c.i.b_2.a(moduleDeclaration.a(), beanDefinition2);
-      return w.a;
-    }, 3, null);
+        StringQualifier qualifier2 = QualifierKt.named("domainCoreReportRepository");
+        Options options2 = moduleDeclaration.makeOptions(false, false);
+        Kind kind2 = Kind.Factory;
+        BeanDefinition<ReportRepository> beanDefinition2 = new BeanDefinition<>(moduleDeclaration.getRootScope(), Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier2, definition2, kind2, CollectionsKt.emptyList(), options2, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(moduleDeclaration.getDefinitions(), beanDefinition2);
+      return Unit.INSTANCE;
+    });
 
-  public static final a getCoreDomainModules() {
+  public static final Module getCoreDomainModules() {
     return coreDomainModules;
   }
 }

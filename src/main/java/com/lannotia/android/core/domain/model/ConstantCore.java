@@ -1,6 +1,6 @@
 package com.lannotia.android.core.domain.model;
 
-import g.d0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only compile-time constants; the class has no state.
@@ -33,7 +33,7 @@ public final class ConstantCore {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import com.lannotia.android.core.data.model.ResultApi;
 import com.lannotia.android.core.data.model.faq.FaqData;
 import com.lannotia.android.core.data.remote.faq.FaqApiService;
 
-import g.a0.d_2;
-import g.d0.c.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class FaqRepository {
      *
      * @return List<FaqData> Lista de faqs resultantes
      */
-    public final Object getFaq(d_2<? super ResultApi<? extends List<FaqData>>> continuation) {
+    public final Object getFaq(Continuation<? super ResultApi<? extends List<FaqData>>> continuation) {
         // The locale is read on every call, so a locale change takes effect on the next request.
         Locale locale = Locale.getDefault();
         String currentLang = locale.getLanguage();
@@ -55,7 +55,7 @@ public final class FaqRepository {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

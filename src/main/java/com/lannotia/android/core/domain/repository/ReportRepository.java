@@ -11,7 +11,7 @@ import com.lannotia.android.core.data.remote.reportes.ReportSendService;
 import com.lannotia.android.core.data.remote.reportes.ReportsObtainService;
 import com.lannotia.core.model.report.Report;
 
-import g.a0.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class ReportRepository {
      * @return ResultApi<String> Información de si la operación ha resultado correctamente o no
      */
 
-    public final Object sendReport(PackageInfo packageInfo, Report report, d_2<? super ResultApi<String>> continuation){
+    public final Object sendReport(PackageInfo packageInfo, Report report, Continuation<? super ResultApi<String>> continuation){
         // packageInfo is passed through untouched; this class never reads it.
         return reportSendService.request(packageInfo, report, continuation);
     }
@@ -57,7 +57,7 @@ public final class ReportRepository {
      * @param reportResponseText Texto de respuesta que tiene el reporte
      * @return ResultApi<DataRest> Información de si la operación ha resultado correctamente o no
      */
-    public final Object responseReport(int reportId, String reportResponseText, String from, d_2<? super ResultApi<? extends DataRest>> continuation){
+    public final Object responseReport(int reportId, String reportResponseText, String from, Continuation<? super ResultApi<? extends DataRest>> continuation){
         return reportResponseService.request(reportId, reportResponseText, from, continuation);
     }
 
@@ -66,7 +66,7 @@ public final class ReportRepository {
      * @param userFrom El email del usuario del que obtener todos los reportes
      * @return ResultApi<List<Report>> Información de si la operación ha resultado correctamente o no
      */
-    public final Object getReports(String userFrom, d_2<? super ResultApi<? extends List<Report>>> continuation){
+    public final Object getReports(String userFrom, Continuation<? super ResultApi<? extends List<Report>>> continuation){
         // Any paging position applied through setPageList is held by reportsObtainService, not
         // here.
         return reportsObtainService.request(userFrom, continuation);
@@ -78,7 +78,7 @@ public final class ReportRepository {
      * @param from Usuario que ha enviado un reporte
      * @return ResultApi<DataRest> Información de si se ha eliminado correctamente o no
      */
-    public final Object deleteReport(int reportId, String from, d_2<? super ResultApi<? extends DataRest>> continuation){
+    public final Object deleteReport(int reportId, String from, Continuation<? super ResultApi<? extends DataRest>> continuation){
         return reportDeleteService.request(reportId, from, continuation);
     }
 
@@ -89,7 +89,7 @@ public final class ReportRepository {
      * @param status Estado del reporte
      * @return ResultApi<List<Report>> Información de si se ha actualizado correctamente o no
      */
-    public final Object changeStatus(int reportId, String from, String status, d_2<? super ResultApi<? extends List<Report>>> continuation){
+    public final Object changeStatus(int reportId, String from, String status, Continuation<? super ResultApi<? extends List<Report>>> continuation){
         return reportChangeStatusService.request(reportId, from, status, continuation);
     }
 

@@ -3,15 +3,16 @@ package com.lannotia.android.core.presenter.di;
 import com.lannotia.android.core.domain.repository.FaqRepository;
 import com.lannotia.android.core.presenter.features.faq.viewmodel.FaqViewModel;
 
-import g.d0.b.p;
-import g.d0.c.l;
-import g.d0.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.a.c.k.b_2;
-import j.a.c.k.c_2;
-import j.a.c.m.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$corePresenterModules$1$1 extends l<FaqViewModel> implements p<a, j.a.c.j.a, FaqViewModel> {
+final class ModulesKt$corePresenterModules$1$1 extends Lambda<FaqViewModel> implements Function2<Scope, DefinitionParameters, FaqViewModel> {
     /**
      * The class is stateless, so one shared instance is reused for every call.
      */
@@ -22,12 +23,12 @@ final class ModulesKt$corePresenterModules$1$1 extends l<FaqViewModel> implement
     }
 
     @Override
-    public final FaqViewModel invoke(a $this$viewModel, j.a.c.j.a it) {
+    public final FaqViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         // This literal must equal FaqRepositoryKt.DOMAIN_CORE_FAQ_REPOSITORY; renaming that
         // constant does not update it.
-        c_2 qualifier = b_2.b("domainCoreFaqRepository");
+        StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
         // The cast throws ClassCastException if the returned object is not a FaqRepository.
-        FaqRepository repository = (FaqRepository) $this$viewModel.g(o.b(FaqRepository.class), qualifier, null);
+        FaqRepository repository = (FaqRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, null);
         // Builds a new view model on every call; the second argument is never read.
         return new FaqViewModel(repository);
     }

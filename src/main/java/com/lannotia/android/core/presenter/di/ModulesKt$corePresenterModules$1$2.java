@@ -3,15 +3,16 @@ package com.lannotia.android.core.presenter.di;
 import com.lannotia.android.core.domain.repository.ReportRepository;
 import com.lannotia.android.core.presenter.features.contact.viewmodel.ContactViewModel;
 
-import g.d0.b.p;
-import g.d0.c.l;
-import g.d0.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.a.c.k.b_2;
-import j.a.c.k.c_2;
-import j.a.c.m.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$corePresenterModules$1$2 extends l<ContactViewModel> implements p<a, j.a.c.j.a, ContactViewModel> {
+final class ModulesKt$corePresenterModules$1$2 extends Lambda<ContactViewModel> implements Function2<Scope, DefinitionParameters, ContactViewModel> {
     /**
      * The class is stateless, so one shared instance is reused for every call.
      */
@@ -22,12 +23,12 @@ final class ModulesKt$corePresenterModules$1$2 extends l<ContactViewModel> imple
     }
 
     @Override
-    public final ContactViewModel invoke(a $this$viewModel, j.a.c.j.a it) {
+    public final ContactViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         // This literal must equal ReportRepositoryKt.DOMAIN_CORE_REPORT_REPOSITORY; renaming that
         // constant does not update it.
-        c_2 qualifier = b_2.b("domainCoreReportRepository");
+        StringQualifier qualifier = QualifierKt.named("domainCoreReportRepository");
         // The cast throws ClassCastException if the returned object is not a ReportRepository.
-        ReportRepository repository = (ReportRepository) $this$viewModel.g(o.b(ReportRepository.class), qualifier, null);
+        ReportRepository repository = (ReportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier, null);
         // Builds a new view model on every call; the second argument is never read.
         return new ContactViewModel(repository);
     }

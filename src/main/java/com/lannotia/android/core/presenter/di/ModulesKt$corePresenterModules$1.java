@@ -3,20 +3,25 @@ package com.lannotia.android.core.presenter.di;
 import com.lannotia.android.core.presenter.features.contact.viewmodel.ContactViewModel;
 import com.lannotia.android.core.presenter.features.faq.viewmodel.FaqViewModel;
 
-import g.d0.c.l;
-import g.d0.c.o;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import j.a.c.e.d_2;
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.i.a;
-import j.a.c.i.b_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.List;
 
-final class ModulesKt$corePresenterModules$1 extends l implements g.d0.b.l {
+final class ModulesKt$corePresenterModules$1 extends Lambda implements Function1 {
     public static final ModulesKt$corePresenterModules$1 INSTANCE = new ModulesKt$corePresenterModules$1();
 
     ModulesKt$corePresenterModules$1() {
@@ -26,33 +31,33 @@ final class ModulesKt$corePresenterModules$1 extends l implements g.d0.b.l {
     @Override
     public Object invoke(Object module) {
         // The cast throws ClassCastException if the argument is not of the module type.
-        invoke((a) module);
-        return w.a;
+        invoke((Module) module);
+        return Unit.INSTANCE;
     }
 
     // Registers the FAQ and contact view models as factory definitions of the module
-    public final void invoke(a $this$module) {
+    public final void invoke(Module $this$module) {
         // The FAQ definition is added before the contact one; each is added and then passed on
         // right after it is built.
         ModulesKt$corePresenterModules$1$1 faqDefinition = ModulesKt$corePresenterModules$1$1.INSTANCE;
-        f_2 faqOptions = a.f($this$module, false, false, 2, null);
-        d_2 definitions = d_2.a;
-        j.a.c.k.a faqScopeQualifier = $this$module.b();
-        List faqSecondaryTypes = j_2.d();
+        Options faqOptions = $this$module.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier faqScopeQualifier = $this$module.getRootScope();
+        List faqSecondaryTypes = CollectionsKt.emptyList();
         // This single kind value is reused for the contact definition, so changing it changes
         // both.
-        e_2 kind = e_2.Factory;
-        j.a.c.e.a faqBeanDefinition = new j.a.c.e.a<>(faqScopeQualifier, o.b(FaqViewModel.class), null, faqDefinition, kind, faqSecondaryTypes, faqOptions, null, 128, null);
-        b_2.a($this$module.a(), faqBeanDefinition);
-        j.a.b.a.d.a.a(faqBeanDefinition);
+        Kind kind = Kind.Factory;
+        BeanDefinition faqBeanDefinition = new BeanDefinition<>(faqScopeQualifier, Reflection.getOrCreateKotlinClass(FaqViewModel.class), null, faqDefinition, kind, faqSecondaryTypes, faqOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), faqBeanDefinition);
+        ModuleExtKt.setIsViewModel(faqBeanDefinition);
         ModulesKt$corePresenterModules$1$2 contactDefinition = ModulesKt$corePresenterModules$1$2.INSTANCE;
         // Options and secondary types are created fresh for each definition, so they are not
         // shared with the FAQ entry.
-        f_2 contactOptions = a.f($this$module, false, false, 2, null);
-        j.a.c.k.a contactScopeQualifier = $this$module.b();
-        List contactSecondaryTypes = j_2.d();
-        j.a.c.e.a contactBeanDefinition = new j.a.c.e.a<>(contactScopeQualifier, o.b(ContactViewModel.class), null, contactDefinition, kind, contactSecondaryTypes, contactOptions, null, 128, null);
-        b_2.a($this$module.a(), contactBeanDefinition);
-        j.a.b.a.d.a.a(contactBeanDefinition);
+        Options contactOptions = $this$module.makeOptions(false, false);
+        Qualifier contactScopeQualifier = $this$module.getRootScope();
+        List contactSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition contactBeanDefinition = new BeanDefinition<>(contactScopeQualifier, Reflection.getOrCreateKotlinClass(ContactViewModel.class), null, contactDefinition, kind, contactSecondaryTypes, contactOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), contactBeanDefinition);
+        ModuleExtKt.setIsViewModel(contactBeanDefinition);
     }
 }

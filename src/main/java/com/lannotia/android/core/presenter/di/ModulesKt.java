@@ -1,17 +1,16 @@
 package com.lannotia.android.core.presenter.di;
 
-import j.a.c.i.a;
-import j.a.d.b_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ModulesKt {
 
     /**
      * Built once in the static initializer, so every getter call returns the same instance.
      */
-    private static final a corePresenterModules = b_2.b(false, false, ModulesKt$corePresenterModules$1.INSTANCE, 3,
-            null);
+    private static final Module corePresenterModules = ModuleKt.module(false, false, ModulesKt$corePresenterModules$1.INSTANCE);
 
-    public static final a getCorePresenterModules() {
+    public static final Module getCorePresenterModules() {
         return corePresenterModules;
     }
 }

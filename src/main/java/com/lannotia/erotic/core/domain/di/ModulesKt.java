@@ -4,44 +4,50 @@ import android.os.Vibrator;
 
 import com.lannotia.erotic.core.domain.repositories.VibratorRepository;
 
-import g.d0.b.p;
-import g.d0.c.o;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.i.a;
-import j.a.c.k.c_2;
-import j.a.d.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
 
 import java.util.List;
 
 public final class ModulesKt {
-    private static final a domainCoreModulesApp = b_2.b(false, false, module -> {
+    private static final Module domainCoreModulesApp = ModuleKt.module(false, false, module -> {
         // Factory "domainVibratorRepository", built on the "vibratorService" vibrator
-        c_2 qualifier = j.a.c.k.b_2.b("domainVibratorRepository");
+        StringQualifier qualifier = QualifierKt.named("domainVibratorRepository");
         // Resolves the data module's "vibratorService" single, which must be registered for this
         // lookup to succeed.
-        p<j.a.c.m.a, j.a.c.j.a, VibratorRepository> definition = (scope, parameters) -> {
-            c_2 vibratorQualifier = j.a.c.k.b_2.b("vibratorService");
+        Function2<Scope, DefinitionParameters, VibratorRepository> definition = (scope, parameters) -> {
+            StringQualifier vibratorQualifier = QualifierKt.named("vibratorService");
             // The vibrator may be null when the system offers none, and VibratorRepository
             // receives it as is.
-            Vibrator vibrator = (Vibrator) scope.g(o.b(Vibrator.class), vibratorQualifier, null);
+            Vibrator vibrator = (Vibrator) scope.get(Reflection.getOrCreateKotlinClass(Vibrator.class), vibratorQualifier, null);
             return new VibratorRepository(vibrator);
         };
-        f_2 options = a.f(module, false, false, 2, null);
-        j.a.c.k.a scopeQualifier = module.b();
-        List secondaryTypes = j_2.d();
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
         // Factory builds a new repository on each request, all sharing the one vibrator.
-        e_2 kind = e_2.Factory;
-        j.a.c.e.a beanDefinition = new j.a.c.e.a<>(scopeQualifier, o.b(VibratorRepository.class), qualifier,
-                definition, kind, secondaryTypes, options, null, 128, null);
-        j.a.c.i.b_2.a(module.a(), beanDefinition);
-        return w.a;
-    }, 3, null);
+        Kind kind = Kind.Factory;
+        BeanDefinition beanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VibratorRepository.class), qualifier,
+                definition, kind, secondaryTypes, options, new Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+        return Unit.INSTANCE;
+    });
 
-    public static final a getDomainCoreModulesApp() {
+    public static final Module getDomainCoreModulesApp() {
         return domainCoreModulesApp;
     }
 }

@@ -1,16 +1,17 @@
 package com.lannotia.erotic.happyrumble.data.di;
 
-import androidx.room.p0;
+import androidx.room.Room;
 
 import com.lannotia.erotic.happyrumble.data.dao.RumbleDatabase;
 
-import g.d0.b.p;
-import g.d0.c.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.a.b.b.b_2;
-import j.a.c.m.a;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$dataModulesApp$1$1 extends l<RumbleDatabase> implements p<a, j.a.c.j.a, RumbleDatabase> {
+final class ModulesKt$dataModulesApp$1$1 extends Lambda<RumbleDatabase> implements Function2<Scope, DefinitionParameters, RumbleDatabase> {
     public static final ModulesKt$dataModulesApp$1$1 INSTANCE = new ModulesKt$dataModulesApp$1$1();
 
     ModulesKt$dataModulesApp$1$1() {
@@ -18,9 +19,9 @@ final class ModulesKt$dataModulesApp$1$1 extends l<RumbleDatabase> implements p<
     }
 
     @Override
-    public final RumbleDatabase invoke(a scope, j.a.c.j.a parameters) {
-        // Builds the database named "rumbles-bbdd" from the scope's b_2.a value. Renaming that
+    public final RumbleDatabase invoke(Scope scope, DefinitionParameters parameters) {
+        // Builds the database named "rumbles-bbdd" from the scope's androidContext value. Renaming that
         // string points at a different database.
-        return (RumbleDatabase) p0.a(b_2.a(scope), RumbleDatabase.class, "rumbles-bbdd").d();
+        return (RumbleDatabase) Room.databaseBuilder(ModuleExtKt.androidContext(scope), RumbleDatabase.class, "rumbles-bbdd").build();
     }
 }

@@ -3,15 +3,16 @@ package com.lannotia.erotic.happyrumble.data.di;
 import com.lannotia.erotic.happyrumble.data.dao.RumbleDao;
 import com.lannotia.erotic.happyrumble.data.dao.RumbleDatabase;
 
-import g.d0.b.p;
-import g.d0.c.l;
-import g.d0.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.a.c.k.b_2;
-import j.a.c.k.c_2;
-import j.a.c.m.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$dataModulesApp$1$2 extends l<RumbleDao> implements p<a, j.a.c.j.a, RumbleDao> {
+final class ModulesKt$dataModulesApp$1$2 extends Lambda<RumbleDao> implements Function2<Scope, DefinitionParameters, RumbleDao> {
     public static final ModulesKt$dataModulesApp$1$2 INSTANCE = new ModulesKt$dataModulesApp$1$2();
 
     ModulesKt$dataModulesApp$1$2() {
@@ -19,10 +20,10 @@ final class ModulesKt$dataModulesApp$1$2 extends l<RumbleDao> implements p<a, j.
     }
 
     @Override
-    public final RumbleDao invoke(a scope, j.a.c.j.a parameters) {
+    public final RumbleDao invoke(Scope scope, DefinitionParameters parameters) {
         // Must equal the qualifier RumbleDatabase is registered under in dataModulesApp, or this
         // lookup cannot find the database bean.
-        c_2 databaseQualifier = b_2.b("dataRumbleDatabase");
-        return ((RumbleDatabase) scope.g(o.b(RumbleDatabase.class), databaseQualifier, null)).rumbleDao();
+        StringQualifier databaseQualifier = QualifierKt.named("dataRumbleDatabase");
+        return ((RumbleDatabase) scope.get(Reflection.getOrCreateKotlinClass(RumbleDatabase.class), databaseQualifier, null)).rumbleDao();
     }
 }

@@ -1,15 +1,16 @@
 package com.lannotia.erotic.happyrumble.data.di;
 
-import com.google.android.gms.wearable.g_2;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.wearable.DataClient;
+import com.google.android.gms.wearable.Wearable;
 
-import g.d0.b.p;
-import g.d0.c.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.a.b.b.b_2;
-import j.a.c.m.a;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$dataModulesApp$1$3 extends l<g_2> implements p<a, j.a.c.j.a, g_2> {
+final class ModulesKt$dataModulesApp$1$3 extends Lambda<DataClient> implements Function2<Scope, DefinitionParameters, DataClient> {
     public static final ModulesKt$dataModulesApp$1$3 INSTANCE = new ModulesKt$dataModulesApp$1$3();
 
     ModulesKt$dataModulesApp$1$3() {
@@ -17,9 +18,9 @@ final class ModulesKt$dataModulesApp$1$3 extends l<g_2> implements p<a, j.a.c.j.
     }
 
     @Override
-    public final g_2 invoke(a scope, j.a.c.j.a parameters) {
-        // Runs when the bean is resolved. It builds the g_2 wearable client through v.a from the
-        // scope's b_2.a value.
-        return v.a(b_2.a(scope));
+    public final DataClient invoke(Scope scope, DefinitionParameters parameters) {
+        // Runs when the bean is resolved. It builds the DataClient wearable client through Wearable.getDataClient from the
+        // scope's androidContext value.
+        return Wearable.getDataClient(ModuleExtKt.androidContext(scope));
     }
 }

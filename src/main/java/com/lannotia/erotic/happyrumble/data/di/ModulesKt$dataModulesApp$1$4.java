@@ -1,15 +1,16 @@
 package com.lannotia.erotic.happyrumble.data.di;
 
-import com.google.android.gms.wearable.s;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.wearable.NodeClient;
+import com.google.android.gms.wearable.Wearable;
 
-import g.d0.b.p;
-import g.d0.c.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.a.b.b.b_2;
-import j.a.c.m.a;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$dataModulesApp$1$4 extends l<s> implements p<a, j.a.c.j.a, s> {
+final class ModulesKt$dataModulesApp$1$4 extends Lambda<NodeClient> implements Function2<Scope, DefinitionParameters, NodeClient> {
     public static final ModulesKt$dataModulesApp$1$4 INSTANCE = new ModulesKt$dataModulesApp$1$4();
 
     ModulesKt$dataModulesApp$1$4() {
@@ -17,9 +18,9 @@ final class ModulesKt$dataModulesApp$1$4 extends l<s> implements p<a, j.a.c.j.a,
     }
 
     @Override
-    public final s invoke(a scope, j.a.c.j.a parameters) {
-        // Builds the s wearable client through v.c from the scope's b_2.a value. It is registered
+    public final NodeClient invoke(Scope scope, DefinitionParameters parameters) {
+        // Builds the NodeClient wearable client through Wearable.getNodeClient from the scope's androidContext value. It is registered
         // under the data client's qualifier string.
-        return v.c(b_2.a(scope));
+        return Wearable.getNodeClient(ModuleExtKt.androidContext(scope));
     }
 }

@@ -1,15 +1,16 @@
 package com.lannotia.erotic.happyrumble.data.di;
 
-import com.google.android.gms.wearable.o;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.Wearable;
 
-import g.d0.b.p;
-import g.d0.c.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.a.b.b.b_2;
-import j.a.c.m.a;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-final class ModulesKt$dataModulesApp$1$5 extends l<o> implements p<a, j.a.c.j.a, o> {
+final class ModulesKt$dataModulesApp$1$5 extends Lambda<MessageClient> implements Function2<Scope, DefinitionParameters, MessageClient> {
     public static final ModulesKt$dataModulesApp$1$5 INSTANCE = new ModulesKt$dataModulesApp$1$5();
 
     ModulesKt$dataModulesApp$1$5() {
@@ -17,9 +18,9 @@ final class ModulesKt$dataModulesApp$1$5 extends l<o> implements p<a, j.a.c.j.a,
     }
 
     @Override
-    public final o invoke(a scope, j.a.c.j.a parameters) {
-        // Builds the o wearable client through v.b from the scope's b_2.a value. It is registered
+    public final MessageClient invoke(Scope scope, DefinitionParameters parameters) {
+        // Builds the MessageClient wearable client through Wearable.getMessageClient from the scope's androidContext value. It is registered
         // under the data client's qualifier string.
-        return v.b(b_2.a(scope));
+        return Wearable.getMessageClient(ModuleExtKt.androidContext(scope));
     }
 }

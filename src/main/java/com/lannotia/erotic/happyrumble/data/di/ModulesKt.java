@@ -1,7 +1,7 @@
 package com.lannotia.erotic.happyrumble.data.di;
 
-import j.a.c.i.a;
-import j.a.d.b_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ModulesKt {
     public static final String DATA_WEAR_DATA_CLIENT = "dataWearDataClient";
@@ -11,9 +11,9 @@ public final class ModulesKt {
      * Built once when the class loads; every call to getDataModulesApp returns this same module
      * object.
      */
-    private static final a dataModulesApp = b_2.b(false, false, ModulesKt$dataModulesApp$1.INSTANCE, 3, null);
+    private static final Module dataModulesApp = ModuleKt.module(false, false, ModulesKt$dataModulesApp$1.INSTANCE);
 
-    public static final a getDataModulesApp() {
+    public static final Module getDataModulesApp() {
         return dataModulesApp;
     }
 }

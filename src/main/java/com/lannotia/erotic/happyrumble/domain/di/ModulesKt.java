@@ -1,7 +1,8 @@
 package com.lannotia.erotic.happyrumble.domain.di;
 
-import com.google.android.gms.wearable.g_2;
-import com.google.android.gms.wearable.s;
+import com.google.android.gms.wearable.DataClient;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.NodeClient;
 import com.lannotia.android.core.data.persistency.ManagerStorageCore;
 import com.lannotia.erotic.happyrumble.data.dao.RumbleDao;
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
@@ -9,19 +10,25 @@ import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.SettingsRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.WearRepository;
 
-import g.d0.b.l;
-import g.d0.b.p;
-import g.d0.c.k_2;
-import g.d0.c.o;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import j.a.c.e.d_2;
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.i.a;
-import j.a.c.k.c_2;
-import j.a.d.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
 
 import java.util.List;
 
@@ -30,90 +37,90 @@ import java.util.List;
  * always returned.
  */
 public final class ModulesKt {
-  private static final a domainModuleApp = b_2.b(false, false, new l<a, w>() {
+  private static final Module domainModuleApp = ModuleKt.module(false, false, new Function1<Module, Unit>() {
     @Override
-    public w invoke(a $this$null) {
+    public Unit invoke(Module $this$null) {
       // Each repository is registered under a string qualifier and the Factory kind. Every lookup
       // runs its lambda again and constructs a new repository. Requests must use these exact
       // names.
-      c_2 qualifier = j.a.c.k.b_2.b("domainRumble");
-      f_2 options$default = a.f($this$null, false, false, 2, null);
-      d_2 kind = d_2.a;
-      j.a.c.k.a scopeQualifier = $this$null.b();
-      List emptyList = j_2.d();
-      e_2 factoryKind = e_2.Factory;
-      j.a.c.e.a factoryInstanceFactory = new j.a.c.e.a<>(scopeQualifier,o.b(AdsRepository.class),qualifier, new p<j.a.c.m.a, j.a.c.j.a, AdsRepository>() {
+      StringQualifier qualifier = QualifierKt.named("domainRumble");
+      Options options$default = $this$null.makeOptions(false, false);
+      Definitions kind = Definitions.INSTANCE;
+      Qualifier scopeQualifier = $this$null.getRootScope();
+      List emptyList = CollectionsKt.emptyList();
+      Kind factoryKind = Kind.Factory;
+      BeanDefinition factoryInstanceFactory = new BeanDefinition<>(scopeQualifier,Reflection.getOrCreateKotlinClass(AdsRepository.class),qualifier, new Function2<Scope, DefinitionParameters, AdsRepository>() {
         @Override
-        public AdsRepository invoke(j.a.c.m.a $this$factory, j.a.c.j.a it) {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
+        public AdsRepository invoke(Scope $this$factory, DefinitionParameters it) {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
           // This storage dependency is not declared in this module. Whatever declares it under
           // "dataCoreManagerStorage" must be loaded with this module, or resolution fails when the
           // factory runs.
-          c_2 qualifier = j.a.c.k.b_2.b("dataCoreManagerStorage");
-          return new AdsRepository((ManagerStorageCore)$this$factory.g(o.b(ManagerStorageCore.class), qualifier, null));
+          StringQualifier qualifier = QualifierKt.named("dataCoreManagerStorage");
+          return new AdsRepository((ManagerStorageCore)$this$factory.get(Reflection.getOrCreateKotlinClass(ManagerStorageCore.class), qualifier, null));
         }
-      }, factoryKind, emptyList, options$default, null, 128, null);
-      j.a.c.i.b_2.a($this$null.a(), factoryInstanceFactory);
-      c_2 qualifier7 = j.a.c.k.b_2.b("domainRumbleRepository");
-      f_2 options$default7 = a.f($this$null, false, false, 2, null);
-      j.a.c.k.a scopeQualifier7 = $this$null.b();
-      List emptyList6 = j_2.d();
-      j.a.c.e.a factoryInstanceFactory6 = new j.a.c.e.a<>(scopeQualifier7, o.b(RumbleDataRepository.class), qualifier7, new p<j.a.c.m.a, j.a.c.j.a, RumbleDataRepository>() {
+      }, factoryKind, emptyList, options$default, new Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$null.getDefinitions(), factoryInstanceFactory);
+      StringQualifier qualifier7 = QualifierKt.named("domainRumbleRepository");
+      Options options$default7 = $this$null.makeOptions(false, false);
+      Qualifier scopeQualifier7 = $this$null.getRootScope();
+      List emptyList6 = CollectionsKt.emptyList();
+      BeanDefinition factoryInstanceFactory6 = new BeanDefinition<>(scopeQualifier7, Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), qualifier7, new Function2<Scope, DefinitionParameters, RumbleDataRepository>() {
         @Override
-        public RumbleDataRepository invoke(j.a.c.m.a $this$factory, j.a.c.j.a it) {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
+        public RumbleDataRepository invoke(Scope $this$factory, DefinitionParameters it) {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
           // The DAO is resolved by class together with the "dataRumbleDao" qualifier. No
           // declaration under that pair is made here.
-          c_2 qualifier = j.a.c.k.b_2.b("dataRumbleDao");
-          return new RumbleDataRepository((RumbleDao)$this$factory.g(o.b(RumbleDao.class), qualifier, null));
+          StringQualifier qualifier = QualifierKt.named("dataRumbleDao");
+          return new RumbleDataRepository((RumbleDao)$this$factory.get(Reflection.getOrCreateKotlinClass(RumbleDao.class), qualifier, null));
         }
-      }, factoryKind, emptyList6, options$default7, null, 128, null);
-      j.a.c.i.b_2.a($this$null.a(), factoryInstanceFactory6);
-      c_2 qualifier11 = j.a.c.k.b_2.b("domainSettingsRepository");
-      f_2 options$default11 = a.f($this$null, false, false, 2, null);
-      j.a.c.k.a scopeQualifier11 = $this$null.b();
-      List emptyList11 = j_2.d();
-      j.a.c.e.a factoryInstanceFactory11 = new j.a.c.e.a<>(scopeQualifier11, o.b(SettingsRepository.class), qualifier11, new p<j.a.c.m.a, j.a.c.j.a, SettingsRepository>() {
+      }, factoryKind, emptyList6, options$default7, new Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$null.getDefinitions(), factoryInstanceFactory6);
+      StringQualifier qualifier11 = QualifierKt.named("domainSettingsRepository");
+      Options options$default11 = $this$null.makeOptions(false, false);
+      Qualifier scopeQualifier11 = $this$null.getRootScope();
+      List emptyList11 = CollectionsKt.emptyList();
+      BeanDefinition factoryInstanceFactory11 = new BeanDefinition<>(scopeQualifier11, Reflection.getOrCreateKotlinClass(SettingsRepository.class), qualifier11, new Function2<Scope, DefinitionParameters, SettingsRepository>() {
         @Override
-        public SettingsRepository invoke(j.a.c.m.a $this$factory, j.a.c.j.a it) {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
+        public SettingsRepository invoke(Scope $this$factory, DefinitionParameters it) {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
           // Shares the same storage qualifier as AdsRepository, so both repositories depend on a
           // single declaration.
-          c_2 qualifier = j.a.c.k.b_2.b("dataCoreManagerStorage");
-          return new SettingsRepository((ManagerStorageCore)$this$factory.g(o.b(ManagerStorageCore.class), qualifier, null));
+          StringQualifier qualifier = QualifierKt.named("dataCoreManagerStorage");
+          return new SettingsRepository((ManagerStorageCore)$this$factory.get(Reflection.getOrCreateKotlinClass(ManagerStorageCore.class), qualifier, null));
         }
-      }, factoryKind, emptyList11, options$default11, null, 128, null);
-      j.a.c.i.b_2.a($this$null.a(), factoryInstanceFactory11);
-      c_2 qualifier14 = j.a.c.k.b_2.b("domainWearRepository");
-      f_2 options$default14 = a.f($this$null, false, false, 2, null);
-      j.a.c.k.a scopeQualifier14 = $this$null.b();
-      List emptyList13 = j_2.d();
-      j.a.c.e.a factoryInstanceFactory13 = new j.a.c.e.a<>(scopeQualifier14, o.b(WearRepository.class), qualifier14, new p<j.a.c.m.a, j.a.c.j.a, WearRepository>() {
+      }, factoryKind, emptyList11, options$default11, new Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$null.getDefinitions(), factoryInstanceFactory11);
+      StringQualifier qualifier14 = QualifierKt.named("domainWearRepository");
+      Options options$default14 = $this$null.makeOptions(false, false);
+      Qualifier scopeQualifier14 = $this$null.getRootScope();
+      List emptyList13 = CollectionsKt.emptyList();
+      BeanDefinition factoryInstanceFactory13 = new BeanDefinition<>(scopeQualifier14, Reflection.getOrCreateKotlinClass(WearRepository.class), qualifier14, new Function2<Scope, DefinitionParameters, WearRepository>() {
         @Override
-        public WearRepository invoke(j.a.c.m.a $this$factory, j.a.c.j.a it) {
-          k_2.e($this$factory, "$this$factory");
-          k_2.e(it, "it");
+        public WearRepository invoke(Scope $this$factory, DefinitionParameters it) {
+          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(it, "it");
           // All three wearable clients use the same qualifier and are distinguished only by class.
           // Each of the three types therefore needs its own declaration under
           // "dataWearDataClient".
-          c_2 qualifier = j.a.c.k.b_2.b("dataWearDataClient");
-          c_2 qualifier2 = j.a.c.k.b_2.b("dataWearDataClient");
-          c_2 qualifier3 = j.a.c.k.b_2.b("dataWearDataClient");
-          return new WearRepository((g_2)$this$factory.g(o.b(g_2.class), qualifier, null), (s)$this$factory.g(o.b(s.class), qualifier2, null), (com.google.android.gms.wearable.o)$this$factory.g(o.b(com.google.android.gms.wearable.o.class), qualifier3, null));
+          StringQualifier qualifier = QualifierKt.named("dataWearDataClient");
+          StringQualifier qualifier2 = QualifierKt.named("dataWearDataClient");
+          StringQualifier qualifier3 = QualifierKt.named("dataWearDataClient");
+          return new WearRepository((DataClient)$this$factory.get(Reflection.getOrCreateKotlinClass(DataClient.class), qualifier, null), (NodeClient)$this$factory.get(Reflection.getOrCreateKotlinClass(NodeClient.class), qualifier2, null), (MessageClient)$this$factory.get(Reflection.getOrCreateKotlinClass(MessageClient.class), qualifier3, null));
         }
-      }, factoryKind, emptyList13, options$default14, null, 128, null);
-      j.a.c.i.b_2.a($this$null.a(), factoryInstanceFactory13);
-      return w.a;
+      }, factoryKind, emptyList13, options$default14, new Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$null.getDefinitions(), factoryInstanceFactory13);
+      return Unit.INSTANCE;
     }
-  }, 3, null);
+  });
 
   /**
    * Exposes the single module instance created at class load.
    */
-  public static final a getDomainModuleApp() {
+  public static final Module getDomainModuleApp() {
     return domainModuleApp;
   }
 }

@@ -4,8 +4,9 @@ import androidx.annotation.WorkerThread
 import com.lannotia.erotic.core.domain.model.Rumble
 import com.lannotia.erotic.happyrumble.data.dao.RumbleDao
 import com.lannotia.erotic.happyrumble.data.dao.RumbleEntity
-import kotlinx.coroutines.o2.b_2
-import kotlinx.coroutines.o2.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 class RumbleDataRepository(private val rumbleDao: RumbleDao) {
@@ -13,18 +14,18 @@ class RumbleDataRepository(private val rumbleDao: RumbleDao) {
     @Suppress("RedundantSuspendModifier")
     @WorkerThread
     suspend fun insert(rumbleEntity: RumbleEntity) {
-        rumbleDao.insert(rumbleEntity)
+        suspendCoroutineUninterceptedOrReturn<Unit> { rumbleDao.insert(rumbleEntity, it) }
     }
 
     @Suppress("RedundantSuspendModifier")
     @WorkerThread
     suspend fun delete(rumbleEntity: RumbleEntity) {
-        rumbleDao.delete(rumbleEntity)
+        suspendCoroutineUninterceptedOrReturn<Unit> { rumbleDao.delete(rumbleEntity, it) }
     }
 
     @WorkerThread
     suspend fun getRumbles(): List<Rumble> {
-        val rumbleEntityList = rumbleDao.getRumbles()
+        val rumbleEntityList = suspendCoroutineUninterceptedOrReturn<List<RumbleEntity>> { rumbleDao.getRumbles(it) }
         // Rows with null data are dropped, so the result can be shorter than the stored rows.
         // Non-null data must be valid JSON or JSONObject throws.
         val rumbleList: List<Rumble> = rumbleEntityList.mapNotNull {
@@ -36,7 +37,7 @@ class RumbleDataRepository(private val rumbleDao: RumbleDao) {
     }
 
     @WorkerThread
-    fun getRumblesFlow(): b_2<List<Rumble>> {
+    fun getRumblesFlow(): Flow<List<Rumble>> {
         // Each list from the DAO is converted the same way as in getRumbles, with null data
         // skipped.
         return rumbleDao.getRumblesFlow().map { rumbleEntityList ->

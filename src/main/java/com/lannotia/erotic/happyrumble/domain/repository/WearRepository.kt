@@ -2,26 +2,26 @@ package com.lannotia.erotic.happyrumble.domain.repository
 
 import android.util.Log
 import androidx.annotation.WorkerThread
-import com.google.android.gms.wearable.g_2
-import com.google.android.gms.wearable.o
-import com.google.android.gms.wearable.q
-import com.google.android.gms.wearable.s
-import com.google.android.gms.wearable.t
-import com.google.android.gms.wearable.u
-import e.a.b.b.e.j_2
-import kotlinx.coroutines.r2.a
+import com.google.android.gms.wearable.DataClient
+import com.google.android.gms.wearable.MessageClient
+import com.google.android.gms.wearable.Node
+import com.google.android.gms.wearable.NodeClient
+import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.PutDataRequest
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.tasks.await
 
 class WearRepository(
-    private val dataClient: g_2,
-    private val nodeClient: s,
-    private var messageClient: o) {
+    private val dataClient: DataClient,
+    private val nodeClient: NodeClient,
+    private var messageClient: MessageClient) {
 
-    fun addListener(listener: g_2.a) {
-        dataClient.p(listener)
+    fun addListener(listener: DataClient.OnDataChangedListener) {
+        dataClient.addListener(listener)
     }
 
-    fun removeListener(listener: g_2.a) {
-        dataClient.r(listener)
+    fun removeListener(listener: DataClient.OnDataChangedListener) {
+        dataClient.removeListener(listener)
     }
 
     /**
@@ -29,12 +29,12 @@ class WearRepository(
      * "/control" path.
      */
     fun sendData(wearModel: Int, wearLevel: Int) {
-        var putDataMapReq = t.b("/control")
-        putDataMapReq.c().o("wear_mode", wearModel)
-        putDataMapReq.c().o("wear_level", wearLevel)
-        val putDataReq = putDataMapReq.a()
-        putDataReq.Z0()
-        dataClient.q(putDataReq).b {
+        var putDataMapReq = PutDataMapRequest.create("/control")
+        putDataMapReq.dataMap.putInt("wear_mode", wearModel)
+        putDataMapReq.dataMap.putInt("wear_level", wearLevel)
+        val putDataReq = putDataMapReq.asPutDataRequest()
+        putDataReq.setUrgent()
+        dataClient.putDataItem(putDataReq).addOnSuccessListener {
             Log.v("HAPPY_RUMBLE", "Control enviado...")
         }
     }
@@ -43,15 +43,15 @@ class WearRepository(
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun areSomeWearConnected(): Boolean {
         try {
-            val nodeListTask: j_2<List<q>> = nodeClient.p()
-            val nodes = a.a(nodeListTask)
+            val nodeListTask: Task<List<Node>> = nodeClient.connectedNodes
+            val nodes = nodeListTask.await()
             // A null or empty node list counts as no wear connected.
             if (nodes != null && nodes.isNotEmpty()) {
                 for (node in nodes) {
-                    Log.v("HAPPY_RUMBLE", "Msg to: ${node.I0()} /  ${node.M()}")
+                    Log.v("HAPPY_RUMBLE", "Msg to: ${node.displayName} /  ${node.id}")
                     // Every node gets a message on the "/control" path with a null payload before
                     // true is returned.
-                    messageClient.p(node.M(), "/control", null)
+                    messageClient.sendMessage(node.id, "/control", null)
                 }
                 return true
             }

@@ -4,10 +4,10 @@ import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepositoryKt;
 import com.lannotia.erotic.happyrumble.presenter.features.dialog.viewmodel.DialogBonusViewModel;
 
-import j.a.c.j.ParametersHolder;
-import j.a.c.k.Qualifier;
-import j.a.c.k.QualifierKt;
-import j.a.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory for DialogBonusViewModel. It is resolved each time the view model is requested.
  */
-final class ModulesKt$presenterModuleApp$1$1 extends Lambda<DialogBonusViewModel> implements Function2<Scope, ParametersHolder, DialogBonusViewModel> {
+final class ModulesKt$presenterModuleApp$1$1 extends Lambda<DialogBonusViewModel> implements Function2<Scope, DefinitionParameters, DialogBonusViewModel> {
     public static final ModulesKt$presenterModuleApp$1$1 INSTANCE = new ModulesKt$presenterModuleApp$1$1();
 
     ModulesKt$presenterModuleApp$1$1() {
@@ -24,7 +24,7 @@ final class ModulesKt$presenterModuleApp$1$1 extends Lambda<DialogBonusViewModel
     }
 
     @Override
-    public final DialogBonusViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final DialogBonusViewModel invoke(Scope viewModel, DefinitionParameters it) {
         // Resolution fails if no AdsRepository is registered under this qualifier name.
         Qualifier asQualifier = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
         return new DialogBonusViewModel((AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier, null));

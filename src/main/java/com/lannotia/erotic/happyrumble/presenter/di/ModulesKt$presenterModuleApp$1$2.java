@@ -6,10 +6,10 @@ import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepositoryKt;
 import com.lannotia.erotic.happyrumble.presenter.features.history.viewmodel.RumblesHistoryViewModel;
 
-import j.a.c.j.ParametersHolder;
-import j.a.c.k.Qualifier;
-import j.a.c.k.QualifierKt;
-import j.a.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for RumblesHistoryViewModel. Its two repositories are looked up by type and qualifier
  * name.
  */
-final class ModulesKt$presenterModuleApp$1$2 extends Lambda<RumblesHistoryViewModel> implements Function2<Scope, ParametersHolder, RumblesHistoryViewModel> {
+final class ModulesKt$presenterModuleApp$1$2 extends Lambda<RumblesHistoryViewModel> implements Function2<Scope, DefinitionParameters, RumblesHistoryViewModel> {
     public static final ModulesKt$presenterModuleApp$1$2 INSTANCE = new ModulesKt$presenterModuleApp$1$2();
 
     ModulesKt$presenterModuleApp$1$2() {
@@ -27,7 +27,7 @@ final class ModulesKt$presenterModuleApp$1$2 extends Lambda<RumblesHistoryViewMo
     }
 
     @Override
-    public final RumblesHistoryViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final RumblesHistoryViewModel invoke(Scope viewModel, DefinitionParameters it) {
         // The rumble data repository is resolved first. Both lookups fail if their qualifier has
         // no matching definition.
         Qualifier asQualifier = QualifierKt.named(RumbleDataRepositoryKt.DOMAIN_RUMBLE_REPOSITORY);

@@ -6,10 +6,10 @@ import com.lannotia.erotic.happyrumble.domain.repository.AdsRepositoryKt;
 import com.lannotia.erotic.happyrumble.domain.repository.SettingsRepository;
 import com.lannotia.erotic.happyrumble.presenter.features.main.viewmodel.HomeViewModel;
 
-import j.a.c.j.ParametersHolder;
-import j.a.c.k.Qualifier;
-import j.a.c.k.QualifierKt;
-import j.a.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory for HomeViewModel. Constructor order is vibrator, settings, then ads repository.
  */
-final class ModulesKt$presenterModuleApp$1$3 extends Lambda<HomeViewModel> implements Function2<Scope, ParametersHolder, HomeViewModel> {
+final class ModulesKt$presenterModuleApp$1$3 extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
     public static final ModulesKt$presenterModuleApp$1$3 INSTANCE = new ModulesKt$presenterModuleApp$1$3();
 
     ModulesKt$presenterModuleApp$1$3() {
@@ -26,7 +26,7 @@ final class ModulesKt$presenterModuleApp$1$3 extends Lambda<HomeViewModel> imple
     }
 
     @Override
-    public final HomeViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final HomeViewModel invoke(Scope viewModel, DefinitionParameters it) {
         // This literal must equal the name the VibratorRepository was registered under.
         Qualifier asQualifier = QualifierKt.named("domainVibratorRepository");
         VibratorRepository vibratorRepository = (VibratorRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);

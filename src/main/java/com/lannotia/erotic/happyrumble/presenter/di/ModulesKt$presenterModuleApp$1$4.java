@@ -6,10 +6,10 @@ import com.lannotia.erotic.happyrumble.domain.repository.WearRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.WearRepositoryKt;
 import com.lannotia.erotic.happyrumble.presenter.features.remote.viewmodel.RemoteControlViewModel;
 
-import j.a.c.j.ParametersHolder;
-import j.a.c.k.Qualifier;
-import j.a.c.k.QualifierKt;
-import j.a.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for RemoteControlViewModel. It needs the wear and ads repositories, each found by type
  * plus qualifier name.
  */
-final class ModulesKt$presenterModuleApp$1$4 extends Lambda<RemoteControlViewModel> implements Function2<Scope, ParametersHolder, RemoteControlViewModel> {
+final class ModulesKt$presenterModuleApp$1$4 extends Lambda<RemoteControlViewModel> implements Function2<Scope, DefinitionParameters, RemoteControlViewModel> {
     public static final ModulesKt$presenterModuleApp$1$4 INSTANCE = new ModulesKt$presenterModuleApp$1$4();
 
     ModulesKt$presenterModuleApp$1$4() {
@@ -27,7 +27,7 @@ final class ModulesKt$presenterModuleApp$1$4 extends Lambda<RemoteControlViewMod
     }
 
     @Override
-    public final RemoteControlViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final RemoteControlViewModel invoke(Scope viewModel, DefinitionParameters it) {
         // Lookup fails unless a WearRepository is registered under exactly this name.
         Qualifier asQualifier = QualifierKt.named(WearRepositoryKt.DOMAIN_WEAR_REPOSITORY);
         WearRepository wearRepository = (WearRepository) viewModel.get(Reflection.getOrCreateKotlinClass(WearRepository.class), asQualifier, null);

@@ -5,10 +5,10 @@ import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.RumbleDataRepositoryKt;
 import com.lannotia.erotic.happyrumble.presenter.features.rumble.viewmodel.RumbleViewModel;
 
-import j.a.c.j.ParametersHolder;
-import j.a.c.k.Qualifier;
-import j.a.c.k.QualifierKt;
-import j.a.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for RumbleViewModel. It takes the vibrator repository first, then the rumble data
  * repository.
  */
-final class ModulesKt$presenterModuleApp$1$5 extends Lambda<RumbleViewModel> implements Function2<Scope, ParametersHolder, RumbleViewModel> {
+final class ModulesKt$presenterModuleApp$1$5 extends Lambda<RumbleViewModel> implements Function2<Scope, DefinitionParameters, RumbleViewModel> {
     public static final ModulesKt$presenterModuleApp$1$5 INSTANCE = new ModulesKt$presenterModuleApp$1$5();
 
     ModulesKt$presenterModuleApp$1$5() {
@@ -26,7 +26,7 @@ final class ModulesKt$presenterModuleApp$1$5 extends Lambda<RumbleViewModel> imp
     }
 
     @Override
-    public final RumbleViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final RumbleViewModel invoke(Scope viewModel, DefinitionParameters it) {
         // This literal must equal the VibratorRepository's registration name, the same one
         // HomeViewModel's factory uses.
         Qualifier asQualifier = QualifierKt.named("domainVibratorRepository");

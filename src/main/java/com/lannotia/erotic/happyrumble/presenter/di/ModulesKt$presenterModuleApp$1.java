@@ -6,13 +6,14 @@ import com.lannotia.erotic.happyrumble.presenter.features.main.viewmodel.HomeVie
 import com.lannotia.erotic.happyrumble.presenter.features.remote.viewmodel.RemoteControlViewModel;
 import com.lannotia.erotic.happyrumble.presenter.features.rumble.viewmodel.RumbleViewModel;
 
-import j.a.c.e.BeanDefinition;
-import j.a.c.e.Kind;
-import j.a.c.e.Options;
-import j.a.c.i.Module;
-import j.a.c.i.ModuleExtKt;
-import j.a.b.a.d.DefinitionExtKt;
-import j.a.c.k.Qualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -50,43 +51,43 @@ final class ModulesKt$presenterModuleApp$1 extends Lambda implements Function1 {
         ModulesKt$presenterModuleApp$1$1 dialogBonusFunction = ModulesKt$presenterModuleApp$1$1.INSTANCE;
         // A fresh options object is made for each definition rather than shared between them.
         Options secondaryTypesList = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier = $receiver.getQualifier();
+        Qualifier rootQualifier = $receiver.getRootScope();
         List kind = CollectionsKt.emptyList();
         // One Kind value is reused for all five definitions.
         Kind factoryKind = Kind.Factory;
-        // The mask 128 leaves the last constructor argument at its default.
-        BeanDefinition dialogBonusBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogBonusViewModel.class), null, dialogBonusFunction, factoryKind, kind, secondaryTypesList, null, 128, null);
-        // The definition is saved into the module's mappings and then indexed. Every definition
+        // The last constructor argument is the default, an empty Properties.
+        BeanDefinition dialogBonusBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogBonusViewModel.class), null, dialogBonusFunction, factoryKind, kind, secondaryTypesList, new Properties());
+        // The definition is added to the module's definitions and then marked as a view model. Every definition
         // below repeats the same two steps.
-        ModuleExtKt.saveDefinition($receiver.getMappings(), dialogBonusBeanDefinition);
-        DefinitionExtKt.indexDefinition(dialogBonusBeanDefinition);
+        ModuleKt.addDefinition($receiver.getDefinitions(), dialogBonusBeanDefinition);
+        ModuleExtKt.setIsViewModel(dialogBonusBeanDefinition);
         ModulesKt$presenterModuleApp$1$2 rumblesHistoryFunction = ModulesKt$presenterModuleApp$1$2.INSTANCE;
         Options secondaryTypesList2 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier2 = $receiver.getQualifier();
+        Qualifier rootQualifier2 = $receiver.getRootScope();
         List kind4 = CollectionsKt.emptyList();
-        BeanDefinition rumblesHistoryBeanDefinition = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(RumblesHistoryViewModel.class), null, rumblesHistoryFunction, factoryKind, kind4, secondaryTypesList2, null, 128, null);
-        ModuleExtKt.saveDefinition($receiver.getMappings(), rumblesHistoryBeanDefinition);
-        DefinitionExtKt.indexDefinition(rumblesHistoryBeanDefinition);
+        BeanDefinition rumblesHistoryBeanDefinition = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(RumblesHistoryViewModel.class), null, rumblesHistoryFunction, factoryKind, kind4, secondaryTypesList2, new Properties());
+        ModuleKt.addDefinition($receiver.getDefinitions(), rumblesHistoryBeanDefinition);
+        ModuleExtKt.setIsViewModel(rumblesHistoryBeanDefinition);
         ModulesKt$presenterModuleApp$1$3 homeFunction = ModulesKt$presenterModuleApp$1$3.INSTANCE;
         Options secondaryTypesList3 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier3 = $receiver.getQualifier();
+        Qualifier rootQualifier3 = $receiver.getRootScope();
         List kind7 = CollectionsKt.emptyList();
-        BeanDefinition homeBeanDefinition = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFunction, factoryKind, kind7, secondaryTypesList3, null, 128, null);
-        ModuleExtKt.saveDefinition($receiver.getMappings(), homeBeanDefinition);
-        DefinitionExtKt.indexDefinition(homeBeanDefinition);
+        BeanDefinition homeBeanDefinition = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFunction, factoryKind, kind7, secondaryTypesList3, new Properties());
+        ModuleKt.addDefinition($receiver.getDefinitions(), homeBeanDefinition);
+        ModuleExtKt.setIsViewModel(homeBeanDefinition);
         ModulesKt$presenterModuleApp$1$4 remoteControlFunction = ModulesKt$presenterModuleApp$1$4.INSTANCE;
         Options secondaryTypesList4 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier4 = $receiver.getQualifier();
+        Qualifier rootQualifier4 = $receiver.getRootScope();
         List kind10 = CollectionsKt.emptyList();
-        BeanDefinition remoteControlBeanDefinition = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class), null, remoteControlFunction, factoryKind, kind10, secondaryTypesList4, null, 128, null);
-        ModuleExtKt.saveDefinition($receiver.getMappings(), remoteControlBeanDefinition);
-        DefinitionExtKt.indexDefinition(remoteControlBeanDefinition);
+        BeanDefinition remoteControlBeanDefinition = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class), null, remoteControlFunction, factoryKind, kind10, secondaryTypesList4, new Properties());
+        ModuleKt.addDefinition($receiver.getDefinitions(), remoteControlBeanDefinition);
+        ModuleExtKt.setIsViewModel(remoteControlBeanDefinition);
         ModulesKt$presenterModuleApp$1$5 rumbleFunction = ModulesKt$presenterModuleApp$1$5.INSTANCE;
         Options secondaryTypesList5 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier5 = $receiver.getQualifier();
+        Qualifier rootQualifier5 = $receiver.getRootScope();
         List kind13 = CollectionsKt.emptyList();
-        BeanDefinition rumbleBeanDefinition = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(RumbleViewModel.class), null, rumbleFunction, factoryKind, kind13, secondaryTypesList5, null, 128, null);
-        ModuleExtKt.saveDefinition($receiver.getMappings(), rumbleBeanDefinition);
-        DefinitionExtKt.indexDefinition(rumbleBeanDefinition);
+        BeanDefinition rumbleBeanDefinition = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(RumbleViewModel.class), null, rumbleFunction, factoryKind, kind13, secondaryTypesList5, new Properties());
+        ModuleKt.addDefinition($receiver.getDefinitions(), rumbleBeanDefinition);
+        ModuleExtKt.setIsViewModel(rumbleBeanDefinition);
     }
 }

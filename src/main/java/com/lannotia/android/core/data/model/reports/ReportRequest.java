@@ -2,7 +2,7 @@ package com.lannotia.android.core.data.model.reports;
 
 import com.lannotia.android.core.data.model.DataRest;
 
-import e.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for sending a report. It also carries the date, message and language inherited from
@@ -14,22 +14,22 @@ public final class ReportRequest extends DataRest {
     /*
      * JSON Params
      * -----------*/
-    @c_2("idApp")
+    @SerializedName("idApp")
     private String idApp = "0";
     /**
      * idApp defaults to "0" and title to "N/D", so both hold a value unless a caller sets them
      * otherwise, including to null.
      */
-    @c_2("title")
+    @SerializedName("title")
     private String title = "N/D";
     /**
      * text, name and mail have no default and stay null until set.
      */
-    @c_2("text")
+    @SerializedName("text")
     private String text;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("mail")
+    @SerializedName("mail")
     private String mail;
 
     /* END -------------------------------------PARAMS ON REQUESTS API REST----------------------------------*/

@@ -2,7 +2,7 @@ package com.lannotia.android.core.data.model.reports;
 
 import com.lannotia.core.model.report.Report;
 
-import e.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ public final class ReportsResponse {
     /*
      * JSON Params
      * -----------*/
-    @c_2("total")
+    @SerializedName("total")
     private int total;
     /**
      * Starts as an empty list, but setReports accepts null, so getReports is not guaranteed to
      * return a list.
      */
-    @c_2("reports")
+    @SerializedName("reports")
     private List<Report> reports = new ArrayList<>();
     /* END -------------------------------------PARAMS ON REQUESTS API REST----------------------------------*/
 

@@ -2,12 +2,12 @@ package com.lannotia.android.core.data.remote.faq;
 
 import com.lannotia.android.core.data.model.faq.FaqResponse;
 
-import g.a0.d_2;
+import kotlin.coroutines.Continuation;
 
-import k.b0.f_2;
-import k.b0.w;
-import k.b0.y;
-import k.u;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.Response;
 
 /**
  * Each call supplies its own url, so the address is chosen by the caller rather than fixed on the
@@ -16,8 +16,8 @@ import k.u;
 public interface FaqApiRest {
 
         /* --------------------------------------GET REQUESTS WITH DYNAMIC URL-------------------------------------*/
-        @f_2
-        @w
-        Object getFaq(@y String url, d_2<? super u<FaqResponse>> continuation);
+        @GET
+        @Streaming
+        Object getFaq(@Url String url, Continuation<? super Response<FaqResponse>> continuation);
         /* END --------------------------------------GET REQUESTS WITH DYNAMIC URL-------------------------------*/
 }

@@ -1,10 +1,10 @@
 package com.lannotia.android.core.data.remote.helper;
 
-import g.d0.c.g_2;
-import g.d0.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.h0.a;
-import h.x;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 public final class HelperHttpClient {
 
@@ -14,30 +14,30 @@ public final class HelperHttpClient {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Uses the BODY level. Pass another level to the two-argument overload.
          */
-        public final x getHttpClient(boolean isDebug) {
-            return getHttpClient(isDebug, a.a_2.BODY);
+        public final OkHttpClient getHttpClient(boolean isDebug) {
+            return getHttpClient(isDebug, HttpLoggingInterceptor.Level.BODY);
         }
 
-        public final x getHttpClient(boolean isDebug, a.a_2 level) {
-            k_2.e(level, "level");
+        public final OkHttpClient getHttpClient(boolean isDebug, HttpLoggingInterceptor.Level level) {
+            Intrinsics.checkNotNullParameter(level, "level");
 
             // Only debug clients get the interceptor. Release clients are built with no
             // interceptor added and ignore level.
             if (isDebug) {
                 // Debug clients log the traffic at the requested level
-                a loginInterceptor = new a();
-                loginInterceptor.e(level);
+                HttpLoggingInterceptor loginInterceptor = new HttpLoggingInterceptor();
+                loginInterceptor.setLevel(level);
 
-                return new x.b_2().a(loginInterceptor).b();
+                return new OkHttpClient.Builder().addInterceptor(loginInterceptor).build();
             } else {
-                return new x.b_2().b();
+                return new OkHttpClient.Builder().build();
             }
         }
 

@@ -7,13 +7,14 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.c_2;
-import d.n.b_2;
-import d.n.h_2;
-import d.p.a;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.target.Target;
+import coil.transform.CircleCropTransformation;
 
-import g.d0.c.g_2;
-import g.d0.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -83,7 +84,7 @@ public final class HelperImageCache {
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -93,18 +94,18 @@ public final class HelperImageCache {
          * failure only the uri path is logged.
          */
         public final void loadImage(Context context, Uri uri, ImageOptions optionsImage) {
-            k_2.e(context, "context");
-            k_2.e(uri, "uri");
-            k_2.e(optionsImage, "optionsImage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(optionsImage, "optionsImage");
 
-            c_2 imageLoader = new c_2.a(context).b();
+            ImageLoader imageLoader = new ImageLoader.Builder(context).build();
 
-            h_2.a requestBuilder = new h_2.a(context).b(uri).j(new coil.target.b_2() {
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context).data(uri).target(new Target() {
                 @Override
                 public void onError(Drawable drawable) {
                     // Nothing reaches the image view or the listener on error, so callers waiting
                     // on the listener get no callback.
-                    Log.e("LANNOTIA_CORE", k_2.k("Error loading: ", uri.getPath()));
+                    Log.e("LANNOTIA_CORE", Intrinsics.stringPlus("Error loading: ", uri.getPath()));
                 }
 
                 @Override
@@ -114,7 +115,7 @@ public final class HelperImageCache {
 
                 @Override
                 public void onSuccess(Drawable result) {
-                    k_2.e(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
 
                     AppCompatImageView imageView = optionsImage.getImageView();
                     if (imageView != null)
@@ -127,17 +128,17 @@ public final class HelperImageCache {
 
             });
 
-            // The b_2.DISABLED policy is applied only when forceRefresh is set. Otherwise the
+            // The CachePolicy.DISABLED policy is applied only when forceRefresh is set. Otherwise the
             // builder keeps its default.
             if (optionsImage.getForceRefresh())
-                requestBuilder.d(b_2.DISABLED);
+                requestBuilder.diskCachePolicy(CachePolicy.DISABLED);
 
             // Applied only when roundImage is set. Otherwise the drawable is delivered as loaded.
             if (optionsImage.getRoundImage())
-                requestBuilder.l(new a());
+                requestBuilder.transformations(new CircleCropTransformation());
 
 
-            imageLoader.a(requestBuilder.a());
+            imageLoader.enqueue(requestBuilder.build());
         }
     }
 

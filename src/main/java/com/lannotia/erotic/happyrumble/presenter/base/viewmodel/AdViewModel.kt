@@ -3,35 +3,35 @@ package com.lannotia.erotic.happyrumble.presenter.base.viewmodel
 import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.i0
+import androidx.lifecycle.ViewModel
 
-import com.google.android.gms.ads.e_2
-import com.google.android.gms.ads.f_2
-import com.google.android.gms.ads.m
-import com.google.android.gms.ads.nativead.b_2
-import com.google.android.gms.ads.nativead.c_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics
 
-import kotlinx.coroutines.o2.h_2
-import kotlinx.coroutines.o2.o
-import kotlinx.coroutines.o2.q
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 open class AdViewModel(
         protected val adsRepository: AdsRepository
-): i0() {
+): ViewModel() {
 
     /**
      * Starts as null, so collectors must skip null until the first ad arrives.
      */
-    private val _adNative: h_2<b_2?> = q.a(null)
-    val adNative: o<b_2?> = _adNative
+    private val _adNative: MutableStateFlow<NativeAd?> = MutableStateFlow(null)
+    val adNative: StateFlow<NativeAd?> = _adNative
 
     override fun onCleared() {
         super.onCleared()
-        // a() only reaches the latest ad. Ads that were overwritten with replaceOld false are not
+        // destroy() only reaches the latest ad. Ads that were overwritten with replaceOld false are not
         // reached here.
-        _adNative.value?.a()
+        _adNative.value?.destroy()
     }
 
     /**
@@ -43,33 +43,33 @@ open class AdViewModel(
         // During the no-ads period nothing is requested and adNative keeps its current value.
         if (shouldShowAds()) {
 
-            e_2.a(context, idNativeAd).g(c_2.a().a()).e(object: com.google.android.gms.ads.c_2() {
+            AdLoader.Builder(context, idNativeAd).withNativeAdOptions(NativeAdOptions.Builder().build()).withAdListener(object: AdListener() {
 
-                override fun onAdFailedToLoad(error: m?) {
+                override fun onAdFailedToLoad(error: LoadAdError?) {
                     // A failure only logs and tracks. adNative is left as it was and no retry is
                     // made here.
-                    Log.e("HAPPY_RUMBLE", "Error loading ad ${error?.a()}: ${error?.c()}")
+                    Log.e("HAPPY_RUMBLE", "Error loading ad ${error?.code}: ${error?.message}")
 
                     // Track that an ad failed to load
                     HelperAnalytics.trackNativeAdFailed(
                             context = context,
-                            errorCode = error?.a() ?: -1,
-                            message = error?.c(),
-                            domain = error?.b()
+                            code = error?.code ?: -1,
+                            message = error?.message,
+                            domain = error?.domain
                     )
 
                 }
-            }).c { unifiedNativeAd: b_2 ->
+            }).forNativeAd { unifiedNativeAd: NativeAd ->
 
                 if (replaceOld) {
-                    _adNative.value?.a()
+                    _adNative.value?.destroy()
                 }
 
                 // With replaceOld false the previous ad is only overwritten, and whoever already
                 // took it keeps using it.
                 _adNative.value = unifiedNativeAd
 
-            }.a().a(f_2.a().c())
+            }.build().loadAd(AdRequest.Builder().build())
 
             Log.d("HAPPY_RUMBLE", "Loading adNative ${this::class.simpleName}...")
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.ads.nativead.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 import com.lannotia.erotic.happyrumble.presenter.base.ui.holder.NativeAdViewHolder
 
 import java.util.HashMap
@@ -14,7 +14,7 @@ import java.util.HashMap
  */
 abstract class AdAdapter(
         showAds: Boolean
-): RecyclerView.h_2<RecyclerView.e0>() {
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var showAds: Boolean = showAds
         set(value) {
@@ -63,12 +63,12 @@ abstract class AdAdapter(
 
     fun clearAds() {
         for ((_, saveItem) in adsItems) {
-            saveItem.unifiedNativeAd?.a()
+            saveItem.unifiedNativeAd?.destroy()
         }
         adsItems.clear()
     }
 
-    fun includeAd(unifiedNativeAd: b_2) {
+    fun includeAd(unifiedNativeAd: NativeAd) {
 
         // With no slots yet, the incoming ad is dropped, not kept for later.
         if (adsItems.isEmpty()) {
@@ -96,7 +96,7 @@ abstract class AdAdapter(
     data class AdItem(
             var status: Int = AD_STATUS_EMPTY,
             var position: Int = -1,
-            var unifiedNativeAd: b_2? = null
+            var unifiedNativeAd: NativeAd? = null
     )
 
     interface OnAdAdapterListener {

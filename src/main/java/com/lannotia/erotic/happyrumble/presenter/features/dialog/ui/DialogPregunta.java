@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.StringRes;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.lannotia.erotic.happyrumble.R;
 import com.lannotia.erotic.happyrumble.databinding.DialogPreguntaBinding;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * Its state is kept in fields set before showing and is written to the saved-state bundle so it
  * survives recreation.
  */
-public final class DialogPregunta extends d_2 implements DialogInterface {
+public final class DialogPregunta extends DialogFragment implements DialogInterface {
     public static final String TAG = "DialogPregunta";
     public static final Companion Companion = new Companion();
 

@@ -10,21 +10,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.i0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.ads.f0.a;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g0.b_2;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lannotia.erotic.happyrumble.R;
 import com.lannotia.erotic.happyrumble.databinding.DialogPreguntaBonusBinding;
 import com.lannotia.erotic.happyrumble.presenter.features.dialog.viewmodel.DialogBonusViewModel;
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics;
 
-import g.d0.c.o;
-import g.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import java.io.Serializable;
 
@@ -33,13 +40,13 @@ import java.io.Serializable;
  * saved in instance state, so after recreation it stays null until set again and every callback
  * below is skipped.
  */
-public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
+public final class DialogPreguntaBonus extends DialogFragment implements DialogInterface {
     public static final String TAG = "DialogPreguntaBonus";
     public static final Companion Companion = new Companion();
 
 
     public interface OnDialogPreguntaBonusListener extends Serializable {
-        void onBonusReceived(a rewardItem);
+        void onBonusReceived(RewardItem rewardItem);
 
         void onBonusIsYet(); // Indica que el bonus ya se había recibido. Todo bien
 
@@ -49,7 +56,7 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
     private DialogPreguntaBonusBinding binding;
 
     // Viewmodel
-    private final h_2 viewModel = g.j_2.a(g.m.SYNCHRONIZED, (g.d0.b.a<i0>) () -> j.a.b.a.e.a.a.a(this, null, o.b(DialogBonusViewModel.class), null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<ViewModel>) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, Reflection.getOrCreateKotlinClass(DialogBonusViewModel.class), null));
 
     private DialogBonusViewModel getViewModel(){
         return (DialogBonusViewModel) viewModel.getValue();
@@ -118,7 +125,7 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
 
                 // Back and outside taps are disabled during the request. Nothing here re-enables
                 // them, so the dialog is expected to close from an ad callback.
-                HelperAnalytics.Companion_2.eventBtnRemoveAdsOk(v.getContext());
+                HelperAnalytics.Companion.eventBtnRemoveAdsOk(v.getContext());
 
                 // No se puede cancelar el proceso mientras lo muestra
                 setCancelable(false);
@@ -142,7 +149,7 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
         // Configura cancelar
         binding.dialogBotonCancelar.setOnClickListener((View v) -> {
             // Cancelling logs the analytics event and closes without calling the listener.
-            HelperAnalytics.Companion_2.eventBtnRemoveAdsCancel(v.getContext());
+            HelperAnalytics.Companion.eventBtnRemoveAdsCancel(v.getContext());
             dismiss();
         });
     }
@@ -150,11 +157,11 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
     /** Prepara el Ad **/
     private void refreshAdBonus() {
         try {
-            com.google.android.gms.ads.g0.a.a(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2.a().c(),  new b_2() {
+            RewardedInterstitialAd.load(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),  new RewardedInterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(@NonNull com.google.android.gms.ads.g0.a rewardedInterstitialAd) {
+                        public void onAdLoaded(@NonNull RewardedInterstitialAd rewardedInterstitialAd) {
 
-                            rewardedInterstitialAd.b(new l() {
+                            rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
@@ -167,7 +174,7 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
                                 }
 
                                 @Override
-                                public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.a adError) {
+                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     // The listener is told about the error before closing. Only
                                     // this path checks isAdded, so it does not dismiss a detached
                                     // dialog.
@@ -182,12 +189,12 @@ public final class DialogPreguntaBonus extends d_2 implements DialogInterface {
                             });
 
                             // solicitamos mostrar el reward asociado al anuncio
-                            e_2 activityContext = requireActivity();
+                            FragmentActivity activityContext = requireActivity();
                             // requireActivity throws if the dialog is no longer attached when the
                             // ad loads. The ad is shown in that activity, and the reward callback
                             // notifies the listener and then closes the dialog.
-                            rewardedInterstitialAd.c(activityContext, (@NonNull a rewardItem) -> {
-                                Log.v("HAPPY_RUMBLE", "Visualizado!! " + rewardItem.d() + "  Bonus: "+rewardItem.e());
+                            rewardedInterstitialAd.show(activityContext, (@NonNull RewardItem rewardItem) -> {
+                                Log.v("HAPPY_RUMBLE", "Visualizado!! " + rewardItem.getAmount() + "  Bonus: "+rewardItem.getType());
 
                                 // Le indicamos al listener de que ha visto el bonus
                                 if (onDialogPreguntaBonusListener!=null) onDialogPreguntaBonusListener.onBonusReceived(rewardItem);

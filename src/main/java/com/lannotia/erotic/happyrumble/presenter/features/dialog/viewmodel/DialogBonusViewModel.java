@@ -3,7 +3,7 @@ package com.lannotia.erotic.happyrumble.presenter.features.dialog.viewmodel;
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
 import com.lannotia.erotic.happyrumble.presenter.base.viewmodel.AdViewModel;
 
-import g.d0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to AdViewModel; all of its behaviour comes from the base class and its ads
@@ -12,6 +12,6 @@ import g.d0.c.k_2;
 public final class DialogBonusViewModel extends AdViewModel {
     public DialogBonusViewModel(AdsRepository adsRepository) {
         super(adsRepository);
-        k_2.e(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
     }
 }

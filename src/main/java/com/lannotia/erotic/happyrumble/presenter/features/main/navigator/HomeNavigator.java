@@ -2,16 +2,16 @@ package com.lannotia.erotic.happyrumble.presenter.features.main.navigator;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.c0.a;
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.lannotia.android.core.presenter.base.navigator.CommonCoreNavigator;
 import com.lannotia.erotic.happyrumble.presenter.features.history.ui.activity.RumblesHistoryActivity;
 import com.lannotia.erotic.happyrumble.presenter.features.main.ui.activity.HomeActivity;
 import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.fragments.FragmentNewsApp;
 import com.lannotia.erotic.happyrumble.presenter.features.rumble.ui.RumbleActivity;
 
-import g.d0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every route starts from the HomeActivity passed in, and this object keeps a strong reference to
@@ -26,7 +26,7 @@ public final class HomeNavigator implements CommonCoreNavigator<HomeActivity> {
     }
 
     public HomeNavigator(HomeActivity context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -53,7 +53,7 @@ public final class HomeNavigator implements CommonCoreNavigator<HomeActivity> {
         Intent intent = new Intent(getContext(), RumbleActivity.class);
         intent.putExtra("mode", mode);
 
-        getContext().getRegisterFromReturnRumble().a(intent);
+        getContext().getRegisterFromReturnRumble().launch(intent);
     }
 
     public final void goToHistory() {
@@ -69,14 +69,14 @@ public final class HomeNavigator implements CommonCoreNavigator<HomeActivity> {
         fragment.show(getContext().getSupportFragmentManager(), "FragmentNewsApp");
     }
 
-    public final void loadInterstitial(String idInterstitial, b_2 onInterstitialAdLoadCallback) {
-        k_2.e(idInterstitial, "idInterstitial");
-        k_2.e(onInterstitialAdLoadCallback, "onInterstitialAdLoadCallback");
-        a.a(getContext(), idInterstitial, new f_2.a().c(), onInterstitialAdLoadCallback);
+    public final void loadInterstitial(String idInterstitial, InterstitialAdLoadCallback onInterstitialAdLoadCallback) {
+        Intrinsics.checkNotNullParameter(idInterstitial, "idInterstitial");
+        Intrinsics.checkNotNullParameter(onInterstitialAdLoadCallback, "onInterstitialAdLoadCallback");
+        InterstitialAd.load(getContext(), idInterstitial, new AdRequest.Builder().build(), onInterstitialAdLoadCallback);
     }
 
-    public final void showInterstitial(a interstitialAd) {
-        k_2.e(interstitialAd, "interstitialAd");
-        interstitialAd.d(getContext());
+    public final void showInterstitial(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        interstitialAd.show(getContext());
     }
 }

@@ -2,10 +2,10 @@ package com.lannotia.erotic.happyrumble.presenter.features.main.viewmodel;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.c0.a;
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.lannotia.android.core.presenter.base.viewmodel.BaseCoreViewModel;
 import com.lannotia.erotic.core.domain.repositories.VibratorRepository;
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository;
@@ -14,8 +14,8 @@ import com.lannotia.erotic.happyrumble.presenter.base.viewmodel.AdViewModel;
 import com.lannotia.erotic.happyrumble.presenter.features.main.navigator.HomeNavigator;
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics;
 
-import g.d0.c.k_2;
-import g.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * onCreateView must run before any goTo, load or show call, because each of those dereferences
@@ -26,15 +26,15 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
     private final SettingsRepository settingsRepository;
 
     HomeNavigator homeNavigator;
-    a interstitialAd;
+    InterstitialAd interstitialAd;
 
     public HomeViewModel(VibratorRepository vibratorRepository,
                          SettingsRepository settingsRepository,
                          AdsRepository adsRepository) {
         super(adsRepository);
-        k_2.e(vibratorRepository, "vibratorRepository");
-        k_2.e(settingsRepository, "settingsRepository");
-        k_2.e(adsRepository, "adsRepository");
+        Intrinsics.checkNotNullParameter(vibratorRepository, "vibratorRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
 
         this.vibratorRepository = vibratorRepository;
         this.settingsRepository = settingsRepository;
@@ -42,7 +42,7 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
 
     @Override
     public void onCreateView(HomeNavigator view) {
-        k_2.e(view, "navigator");
+        Intrinsics.checkNotNullParameter(view, "navigator");
         homeNavigator = view;
     }
 
@@ -95,10 +95,10 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
      */
     public final void shouldShowInterstitial() {
         if (!getAdsRepository().isInTimeWithoutAds()) {
-            w w = null;
+            Unit w = null;
             if (interstitialAd != null) {
                 homeNavigator.showInterstitial(interstitialAd);
-                w = w.a;
+                w = Unit.INSTANCE;
             }
             if (w == null) {
                 Log.v("HAPPY_RUMBLE", "Interstitial is not loaded...");
@@ -106,26 +106,26 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
         }
     }
 
-    private final b_2 interstitialAdLoadCallback = new b_2() {
+    private final InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public void onAdFailedToLoad(m adLoadError) {
-            k_2.e(adLoadError, "error");
+        public void onAdFailedToLoad(LoadAdError adLoadError) {
+            Intrinsics.checkNotNullParameter(adLoadError, "error");
             // A failed load is only reported to analytics. interstitialAd is left unchanged, so
             // shouldShowInterstitial keeps logging until a later load succeeds.
             HelperAnalytics.Companion.eventInterstitialError(
                     homeNavigator.getContext(),
-                    adLoadError.a()
+                    adLoadError.getCode()
             );
         }
 
         @Override
-        public void onAdLoaded(a interstitialAd) {
-            k_2.e(interstitialAd, "ad");
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            Intrinsics.checkNotNullParameter(interstitialAd, "ad");
 
             // Held until it is shown. The show callback below then clears it and requests the next
             // one.
             HomeViewModel.this.interstitialAd = interstitialAd;
-            HomeViewModel.this.interstitialAd.b(new l() {
+            HomeViewModel.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdImpression() {
                     HelperAnalytics.Companion.eventInterstitialShow(homeNavigator.getContext());

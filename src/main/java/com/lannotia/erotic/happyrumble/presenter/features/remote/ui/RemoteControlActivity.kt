@@ -168,7 +168,7 @@ class RemoteControlActivity : AppCompatActivity() {
                             val item = ItemAdLargeBinding.inflate(layoutInflater)
 
                             // Bind the native ad to the large ad view holder.
-                            val adView = NativeAdLargeViewHolder(item)
+                            val adView = NativeAdLargeViewHolder(item, false)
                             adView.bindAd(nativeAd)
 
                             val home = viewBinding
@@ -241,7 +241,7 @@ class RemoteControlActivity : AppCompatActivity() {
             viewBinding.adFooterContainerView.removeAllViews()
             // An empty holder view reserves the footer space until refreshAd delivers a NativeAd
             // through adNative.
-            viewBinding.adFooterContainerView.addView(NativeAdLargeViewHolder(ItemAdLargeBinding.inflate(layoutInflater)).itemView)
+            viewBinding.adFooterContainerView.addView(NativeAdLargeViewHolder(ItemAdLargeBinding.inflate(layoutInflater), false).itemView)
             remoteControlViewModel.refreshAd( this , getString(R.string.ad_control_footer) )
         } else {
             viewBinding.adFooterContainerView.removeAllViews()

@@ -236,7 +236,7 @@ class RumbleActivity : AppCompatActivity() {
         // press shows the exit warning for 3000 ms, and a second press while it is visible stops.
         // When not rumbling, back stops at once.
         if (!rumbleViewModel.isLocked.value) {
-            if (rumbleViewModel.isRumbling()) {
+            if (rumbleViewModel.isRumbling) {
                 if (viewBinding.avisoSalida.visibility != View.VISIBLE) {
                     viewBinding.avisoSalida.visibility = View.VISIBLE
                     // The previous timer is cancelled first, so only one pending hide exists.

@@ -2,8 +2,8 @@ package com.lannotia.erotic.happyrumble.presenter.features.history.ui.activity
 
 import android.os.Bundle
 
-import androidx.appcompat.app.d_2
-import androidx.lifecycle.s
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lannotia.erotic.core.domain.model.Rumble
@@ -14,10 +14,10 @@ import com.lannotia.erotic.happyrumble.presenter.features.history.ui.adapter.Rum
 import com.lannotia.erotic.happyrumble.presenter.features.history.viewmodel.RumblesHistoryViewModel
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics
 
-import j.a.b.a.e.a.viewModel
-import kotlinx.coroutines.o2.collect
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.flow.collect
 
-class RumblesHistoryActivity: d_2() {
+class RumblesHistoryActivity: AppCompatActivity() {
 
     private lateinit var binding: ActivityMisRumblesBinding
 
@@ -28,17 +28,17 @@ class RumblesHistoryActivity: d_2() {
     private fun setupObservers() {
 
         // Collect latest rumbles
-        s.a(this).j {
+        lifecycleScope.launchWhenStarted {
             // showAds is rechecked on every history emission and set before the items. Each
             // assignment rebinds all rows.
             rumblesHistoryViewModel.rumblesHistory.collect { rumblesHistory ->
                 rumblesAdapter.showAds = rumblesHistoryViewModel.shouldShowAds()
-                rumblesAdapter.setHistoryItems(rumblesHistory)
+                rumblesAdapter.historyItems = rumblesHistory
             }
         }
 
         // Collect ad
-        s.a(this).j {
+        lifecycleScope.launchWhenStarted {
             // The initial null is skipped. Every non-null ad is offered to the adapter, which puts
             // it in the first unfilled slot.
             rumblesHistoryViewModel.adNative.collect { adNative ->
@@ -50,13 +50,13 @@ class RumblesHistoryActivity: d_2() {
 
     private fun setupViews() {
         binding = ActivityMisRumblesBinding.inflate(layoutInflater)
-        setContentView(binding.root_2)
+        setContentView(binding.root)
 
         binding.historyBackButton.setOnClickListener {
             onBackPressed()
         }
 
-        rumblesAdapter.setOnRumblesAdapterListener(object : RumblesAdapter.OnRumblesAdapterListener {
+        rumblesAdapter.onRumblesAdapterListener = (object : RumblesAdapter.OnRumblesAdapterListener {
 
             // Tapping a row does nothing; only a long press acts.
             override fun onClickItem(rumble: Rumble) {

@@ -75,7 +75,7 @@ class HomeActivity : AppCompatActivity() {
             homeViewModel.adNative.collect { ad ->
                 if(ad != null) {
                     val adViewLarge = ItemAdLargeBinding.inflate(layoutInflater)
-                    val adViewHolderLarge = NativeAdLargeViewHolder(adViewLarge)
+                    val adViewHolderLarge = NativeAdLargeViewHolder(adViewLarge, false)
                     adViewHolderLarge.bindAd(ad)
                     viewBinding.adFooterContainerView.removeAllViews()
                     viewBinding.adFooterContainerView.addView(adViewHolderLarge.itemView)
@@ -148,7 +148,7 @@ class HomeActivity : AppCompatActivity() {
             viewBinding.adFooterContainerView.removeAllViews()
             val adViewLarge = ItemAdLargeBinding.inflate(layoutInflater)
             viewBinding.adFooterContainerView.addView(
-                NativeAdLargeViewHolder(adViewLarge).itemView
+                NativeAdLargeViewHolder(adViewLarge, false).itemView
             )
         } else {
             viewBinding.adFooterContainerView.removeAllViews()

@@ -12,18 +12,19 @@ import com.lannotia.erotic.happyrumble.databinding.ItemMenuItemTitleBinding;
 import com.lannotia.erotic.happyrumble.databinding.ItemMenuSeparatorBinding;
 import com.lannotia.erotic.happyrumble.presenter.model.MenuItem;
 
-import g.d0.c.k_2;
-import g.w;
-import g.y.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
  * Each row's view type is its ListItem's type, and onCreateViewHolder maps that type to a holder.
  */
-public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerView.e0> {
+public final class HomeMenuNavigatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<ListItem<MenuItem>> data = j_2.d();
+    private List<ListItem<MenuItem>> data = CollectionsKt.emptyList();
 
     public final List<ListItem<MenuItem>> getData() {
         return data;
@@ -34,7 +35,7 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
      * change to that list needs another setData call.
      */
     public final void setData(List<ListItem<MenuItem>> value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         data = value;
         notifyDataSetChanged();
@@ -51,10 +52,10 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
     }
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        RecyclerView.e0 holder;
+        RecyclerView.ViewHolder holder;
         // 0: separator, 1: menu item, 2: title, anything else: empty view
         switch (viewType) {
             case 1:
@@ -88,8 +89,8 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 holder, int position) {
-        k_2.e(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ListItem item = data.get(position);
         // Separator and Empty holders get no binding. A row whose item is null is left exactly as
@@ -117,7 +118,7 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
                 h.getViewBinding().getRoot().setOnClickListener(view -> {
                     MenuItem mItem = (MenuItem) item.getItem();
                     if (mItem != null) {
-                        g.d0.b.a<w> action = mItem.getAction();
+                        Function0<Unit> action = mItem.getAction();
                         if (action != null) {
                             action.invoke();
                         }
@@ -127,14 +128,14 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
         }
     }
 
-    private final class SeparatorViewHolder extends RecyclerView.e0 {
+    private final class SeparatorViewHolder extends RecyclerView.ViewHolder {
         public SeparatorViewHolder(ItemMenuSeparatorBinding viewBinding) {
             super(viewBinding.getRoot());
-            k_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
     }
 
-    private final class TitleItemViewHolder extends RecyclerView.e0 {
+    private final class TitleItemViewHolder extends RecyclerView.ViewHolder {
         private final ItemMenuItemTitleBinding viewBinding;
 
         public ItemMenuItemTitleBinding getViewBinding() {
@@ -143,13 +144,13 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
 
         public TitleItemViewHolder(ItemMenuItemTitleBinding viewBinding) {
             super(viewBinding.getRoot());
-            k_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.viewBinding = viewBinding;
         }
     }
 
 
-    private final class ItemViewHolder extends RecyclerView.e0 {
+    private final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final ItemMenuItemBinding viewBinding;
 
         public ItemMenuItemBinding getViewBinding() {
@@ -158,15 +159,15 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.h_2<RecyclerVie
 
         public ItemViewHolder(ItemMenuItemBinding viewBinding) {
             super(viewBinding.getRoot());
-            k_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.viewBinding = viewBinding;
         }
     }
 
-    private final class Empty extends RecyclerView.e0 {
+    private final class Empty extends RecyclerView.ViewHolder {
         public Empty(View view) {
             super(view);
-            k_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.fragments.F
 import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.fragments.FragmentOnTourPage2;
 import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.fragments.FragmentOnTourPage3;
 
-import g.d0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the three tutorial pages to the pager, creating each page fragment by its position.
@@ -50,7 +50,7 @@ public final class OnTourAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(g_2 g2) {
+        public Companion(DefaultConstructorMarker g2) {
             this();
         }
     }

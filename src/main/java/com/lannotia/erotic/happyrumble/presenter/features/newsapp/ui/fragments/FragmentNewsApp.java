@@ -10,22 +10,23 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.lannotia.erotic.happyrumble.R;
 import com.lannotia.erotic.happyrumble.databinding.FragmentOnTourBinding;
 import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.adapter.OnTourAdapter;
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics;
 
-import g.d0.c.g_2;
-import g.d0.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the tutorial pager in a popup, closed by the back button or by the last "next" tap.
  */
-public final class FragmentNewsApp extends d_2 {
+public final class FragmentNewsApp extends DialogFragment {
 
     public static final String TAG = "FragmentNewsApp";
     private FragmentOnTourBinding binding;
@@ -39,11 +40,11 @@ public final class FragmentNewsApp extends d_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FragmentOnTourBinding.inflate(inflater, container, false);
-        k_2.d(binding, "inflate(inflater, container, false)");
-        MaterialCardView root = binding.getRoot_2();
-        k_2.d(root,"binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        MaterialCardView root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root,"binding.root");
         return root;
     }
 
@@ -80,18 +81,18 @@ public final class FragmentNewsApp extends d_2 {
             }
         }
         // Logged on every onStart, so coming back to the popup counts again.
-        HelperAnalytics.Companion_2.viewNewsApp(getActivity());
+        HelperAnalytics.Companion.viewNewsApp(getActivity());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The adapter is built from this fragment, so the page fragments follow this fragment's
         // lifecycle.
         binding.viewPagerOnTour.setAdapter(new OnTourAdapter(this));
-        binding.viewPagerOnTour.g(new ViewPager2.i_2() {
+        binding.viewPagerOnTour.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // The last page shows the "finish" text. This check must agree with the click
@@ -103,19 +104,19 @@ public final class FragmentNewsApp extends d_2 {
                 }
 
                 // The position is zero-based, so the first page is reported as 0.
-                HelperAnalytics.Companion_2.viewNewsAppPage(getActivity(), position);
+                HelperAnalytics.Companion.viewNewsAppPage(getActivity(), position);
             }
         });
         // Enlaza las pestanas con el ViewPager, sin configurar cada pestana
-        new com.google.android.material.tabs.d_2(binding.tabLayoutOnTour, binding.viewPagerOnTour, (p0, p1) -> {
-            k_2.e(p0, "$noName_0");
-        }).a();
+        new TabLayoutMediator(binding.tabLayoutOnTour, binding.viewPagerOnTour, (p0, p1) -> {
+            Intrinsics.checkNotNullParameter(p0, "$noName_0");
+        }).attach();
 
         final FragmentNewsApp app = this;
         binding.newsAppBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k_2.e(app, "this$0");
+                Intrinsics.checkNotNullParameter(app, "this$0");
                 app.dismiss();
             }
         });
@@ -132,7 +133,7 @@ public final class FragmentNewsApp extends d_2 {
 
 
     private static final void onViewCreated$lambda_2(FragmentNewsApp fragment, View view) {
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Moves forward until the last page. On the last page the tap logs the finish event and
         // closes the popup instead.
         if (fragment.binding.viewPagerOnTour.getCurrentItem() < NUM_PAGES - 1) {
@@ -141,7 +142,7 @@ public final class FragmentNewsApp extends d_2 {
 
         } else {
             // Terminar tutorial
-            HelperAnalytics.Companion_2.eventBtnNewsAppFinish(fragment.getContext());
+            HelperAnalytics.Companion.eventBtnNewsAppFinish(fragment.getContext());
             fragment.dismiss();
 
         }
@@ -154,7 +155,7 @@ public final class FragmentNewsApp extends d_2 {
         private Companion() {
         }
 
-        public Companion(g_2 g2) {
+        public Companion(DefaultConstructorMarker g2) {
             this();
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lannotia.erotic.happyrumble.R;
 import com.lannotia.erotic.happyrumble.databinding.FragmentOnTourPage1Binding;
 
-import g.d0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First tutorial page, which loops two hint animations over the lock and unlock icons.
@@ -24,11 +24,11 @@ public final class FragmentOnTourPage1 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FragmentOnTourPage1Binding.inflate(inflater, container, false);
-        k_2.d(binding, "inflate(inflater, container, false)");
-        ScrollView root = binding.getRoot_2();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        ScrollView root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -51,7 +51,7 @@ public final class FragmentOnTourPage1 extends Fragment {
         action.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // The loop ends once the fragment is no longer added. This check keeps the binding
                 // access and the restart off a page that is gone.
                 if (isAdded()) {
@@ -67,12 +67,12 @@ public final class FragmentOnTourPage1 extends Fragment {
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 if (isAdded()) {
                     binding.imgActionClicLock.setVisibility(View.VISIBLE);
                 }
@@ -90,7 +90,7 @@ public final class FragmentOnTourPage1 extends Fragment {
         action.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 if (isAdded()) {
                     binding.imgActionClicUnLock.setVisibility(View.INVISIBLE);
 
@@ -100,12 +100,12 @@ public final class FragmentOnTourPage1 extends Fragment {
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 if (isAdded()) {
                     binding.imgActionClicUnLock.setVisibility(View.VISIBLE);
                 }

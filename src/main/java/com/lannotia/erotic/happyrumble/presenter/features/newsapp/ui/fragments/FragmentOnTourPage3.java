@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lannotia.erotic.happyrumble.R;
 import com.lannotia.erotic.happyrumble.databinding.FragmentOnTourPage3Binding;
 
-import g.d0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last tutorial page, which highlights the four corners one at a time in a loop.
@@ -32,11 +32,11 @@ public final class FragmentOnTourPage3 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FragmentOnTourPage3Binding.inflate(inflater, container, false);
-        k_2.d(binding, "inflate(inflater, container, false)");
-        ScrollView root = binding.getRoot_2();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        ScrollView root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -55,19 +55,19 @@ public final class FragmentOnTourPage3 extends Fragment {
         action.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // Each end starts the next corner, so the cycle keeps going.
                 setupCornerAnimation();
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                k_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
         if (isAdded()) {
