@@ -239,7 +239,7 @@ public class GraficoBarrasHorizontalView extends GraficoView {
                     posX = mMarginEjeX + mAxisWidthSize + espacioLibre / 2;
                 else
                     // Pintar a continuación del eje y por la izquierda
-                    posX = (int) (mMarginEjeX + mAxisWidthSize - (separacion / 2));
+                    posX = (int) (mMarginEjeX + mAxisWidthSize + (separacion / 2));
                 for (PuntoGrafica puntoGrafica : puntosGrafica) {
                     if (!TextUtils.isEmpty(mTextXAxis))
                         altoBarra = (puntoGrafica.getY() * (alto - (mMarginEjeY * 2) - (pincelGrafico.getStrokeWidth())) - heightText);
