@@ -100,7 +100,7 @@ public final class ReportRepository {
     }
 
     public final void increasePage() {
-        reportsObtainService.setCurrentPage(1);
+        reportsObtainService.setCurrentPage(reportsObtainService.getCurrentPage() + 1);
     }
 
     /**
