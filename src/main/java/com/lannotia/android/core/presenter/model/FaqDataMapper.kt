@@ -5,11 +5,11 @@ import com.lannotia.android.core.R
 import com.lannotia.android.core.data.model.faq.FaqData
 
 /**
- * Rows of the FAQ screen: the header with its close button first, then one row per FAQ entry in
- * order; a list entry gives one row per item, each with its position in the list.
+ * Rows of the FAQ screen, one per FAQ entry in order (the header too is an entry of the file); a
+ * list entry gives one row per item, each with its position in the list.
  */
 fun List<FaqData>.toVo(): List<ListItem<FaqDataVo>> {
-    val rows = mutableListOf<ListItem<FaqDataVo>>(ListItem(FaqDataVo.TYPE_HEADER))
+    val rows = mutableListOf<ListItem<FaqDataVo>>()
     forEach { faq ->
         if (faq.type == FaqDataVo.TYPE_LIST || faq.type == FaqDataVo.TYPE_LIST_ORDER) {
             faq.items.forEachIndexed { position, entry ->
@@ -23,7 +23,8 @@ fun List<FaqData>.toVo(): List<ListItem<FaqDataVo>> {
 }
 
 /**
- * Rows shown when the FAQ can't be had: the header, a title and a paragraph saying so.
+ * Rows shown when the FAQ can't be had: the header (so the screen can still be closed), a title
+ * and a paragraph saying so.
  */
 fun buildErrorVo(context: Context): List<ListItem<FaqDataVo>> {
     return listOf(

@@ -22,6 +22,13 @@ public final class HelperImageCache {
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Companion.loadImage as a static member, the form Kotlin callers use (HelperImageCache.loadImage).
+     */
+    public static final void loadImage(Context context, Uri uri, ImageOptions optionsImage) {
+        Companion.loadImage(context, uri, optionsImage);
+    }
+
     public interface OnImageListener {
         void onImageLoaded(Drawable drawable);
     }

@@ -23,7 +23,7 @@ class ContactActivity : AppCompatActivity() {
     private lateinit var viewBinding: ActivityContactBinding
 
     private fun setupViewModel() {
-        viewModelContact.onCreateView(navigation = ContactNavigator(this))
+        viewModelContact.onCreateView(navigator = ContactNavigator(this))
 
         // launchWhenStarted pauses collection while the activity is stopped, so status updates
         // only touch the views while it is visible.

@@ -35,7 +35,7 @@ class FaqActivity : AppCompatActivity() {
         // launchWhenStarted suspends collection while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
             viewModel.faq.collect {
-                adapter.setData(it)
+                adapter.data = it
             }
         }
         // This needs its own coroutine, because collect on faq suspends, and a second collect in
