@@ -30,12 +30,12 @@ class FaqViewModel(private val faqRepository: FaqRepository) : ViewModel(), Base
     private lateinit var navigator: FaqNavigator
 
     /**
-     * These flows have no replay, so values emitted before a collector subscribes are not
-     * delivered.
+     * These flows replay their latest value, so a screen that starts collecting after a load ended
+     * still gets its rows and status.
      */
-    private val _faq = MutableSharedFlow<List<ListItem<FaqDataVo>>>()
+    private val _faq = MutableSharedFlow<List<ListItem<FaqDataVo>>>(replay = 1)
     val faq: SharedFlow<List<ListItem<FaqDataVo>>> = _faq.asSharedFlow()
-    private val _status = MutableSharedFlow<Int>()
+    private val _status = MutableSharedFlow<Int>(replay = 1)
     val status: SharedFlow<Int> = _status.asSharedFlow()
 
     /**
