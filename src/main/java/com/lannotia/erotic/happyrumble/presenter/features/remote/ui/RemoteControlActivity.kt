@@ -207,7 +207,7 @@ class RemoteControlActivity : AppCompatActivity() {
             remoteControlViewModel.modeIntermitente()
             // The current level is read synchronously so the event records the cadence in effect
             // at the moment of the tap.
-            HelperAnalytics.eventBtnVibControlIntermitent(this, remoteControlViewModel.level.value)
+            HelperAnalytics.eventBtnControlVibIntermitent(this, remoteControlViewModel.level.value)
         }
 
         viewBinding.botonStopContinuo.setOnClickListener {

@@ -57,7 +57,7 @@ public final class FragmentOnTourPage3 extends Fragment {
             public void onAnimationEnd(Animation animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 // Each end starts the next corner, so the cycle keeps going.
-                setupCornerAnimation();
+                if (isAdded()) setupCornerAnimation();
             }
 
             @Override
