@@ -1,6 +1,5 @@
 package com.lannotia.android.core
 
-import android.app.Application
 import com.lannotia.android.core.data.model.DataRest
 import com.lannotia.android.core.data.model.ResultApi
 import com.lannotia.android.core.data.model.faq.FaqData
@@ -16,14 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import stubs.server.FaqReportServer
 import java.io.IOException
@@ -31,23 +27,9 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The core's repositories from its own Koin modules, against the server replacement at its default port. */
+/** The core's repositories from its own Koin modules (started by the app's RumbleApplication), against the server replacement at its default port. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreDataTest.CoreApp::class)
 class CoreDataTest {
-
-    class CoreApp : Application() {
-        override fun onCreate() {
-            super.onCreate()
-            startKoin {
-                androidContext(this@CoreApp)
-                // DependenciesKt's list less its presenter module, which is not yet in the build.
-                modules(listOf(com.lannotia.android.core.data.di.ModulesKt.getCorePersistenceModule(),
-                    com.lannotia.android.core.data.di.ModulesKt.getCoreRemoteModule(),
-                    com.lannotia.android.core.domain.di.ModulesKt.getCoreDomainModules()))
-            }
-        }
-    }
 
     private lateinit var server: FaqReportServer
     private val reports: ReportRepository get() = GlobalContext.get().get(named("domainCoreReportRepository"))

@@ -1,7 +1,6 @@
 package com.lannotia.android.core.presenter
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.lannotia.android.core.DependenciesKt
 import com.lannotia.android.core.R
 import com.lannotia.android.core.presenter.features.contact.view.ContactActivity
 import com.lannotia.android.core.presenter.features.faq.view.activity.FaqActivity
@@ -26,8 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +35,11 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.FaqReportServer
 import java.net.InetSocketAddress
 
-/** FAQ and contact screens from their own activities, with the core's Koin modules, against the server replacement. */
+/** FAQ and contact screens from their own activities, with the core's Koin modules as the app starts them, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = CoreScreensTest.CoreApp::class, qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp")
 class CoreScreensTest {
-
-    class CoreApp : Application() {
-        override fun onCreate() {
-            super.onCreate()
-            startKoin {
-                androidContext(this@CoreApp)
-                modules(DependenciesKt.getCoreDependencies())
-            }
-        }
-    }
 
     private var server: FaqReportServer? = null
 
