@@ -88,7 +88,7 @@ class RumblesAdapter(enabled: Boolean = false) :
                             // 3000/10000 = 0.7. This is float division, so a zero duration gives a
                             // non-finite weight instead of throwing.
                             ponderation =
-                                1 - ((if (i + 1 < stepsSize) rumble.rumbleSteps[i + 1].time else rumble.timeStart + rumble.duration).toFloat() - step.time) / rumble.duration
+                                1 - ((if (i + 1 < stepsSize) rumble.rumbleSteps[i + 1].time else rumble.timeStart + rumble.duration) - step.time).toFloat() / rumble.duration
                             level = View(itemRumble.itemView.context)
                             // Levels outside 0..3 get no background.
                             when (step.level) {
