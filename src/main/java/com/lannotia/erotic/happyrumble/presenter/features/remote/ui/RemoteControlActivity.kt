@@ -207,7 +207,7 @@ class RemoteControlActivity : AppCompatActivity() {
             remoteControlViewModel.modeIntermitente()
             // The current level is read synchronously so the event records the cadence in effect
             // at the moment of the tap.
-            HelperAnalytics.eventBtnVibControlIntermitent(this, remoteControlViewModel.level.value)
+            HelperAnalytics.eventBtnControlVibIntermitent(this, remoteControlViewModel.level.value)
         }
 
         viewBinding.botonStopContinuo.setOnClickListener {
@@ -263,9 +263,9 @@ class RemoteControlActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupObservers()
-
         setupViews()
+
+        setupObservers()
 
         // This initial check produces the isConnected value that hides the spinner set in
         // setupViews.

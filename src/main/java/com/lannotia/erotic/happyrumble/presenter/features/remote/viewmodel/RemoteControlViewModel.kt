@@ -8,7 +8,9 @@ import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository
 import com.lannotia.erotic.happyrumble.domain.repository.WearRepository
 import com.lannotia.erotic.happyrumble.presenter.base.viewmodel.AdViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -44,8 +46,8 @@ class RemoteControlViewModel(
         }
     }
 
-    private val _isConnected = MutableStateFlow(false)
-    val isConnected: StateFlow<Boolean> = _isConnected
+    private val _isConnected = MutableSharedFlow<Boolean>(replay = 1)
+    val isConnected: SharedFlow<Boolean> = _isConnected
 
     // Modes: -3 paused, -2 stopped, 0 constant, 1 intermittent
     private val _mode = MutableStateFlow(-3)
@@ -65,7 +67,7 @@ class RemoteControlViewModel(
     fun checkConnectivity(){
         // The connectivity query runs on the IO dispatcher, away from the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            _isConnected.value = wearRepository.areSomeWearConnected()
+            _isConnected.emit(wearRepository.areSomeWearConnected())
         }
     }
 
