@@ -263,9 +263,9 @@ class RemoteControlActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupObservers()
-
         setupViews()
+
+        setupObservers()
 
         // This initial check produces the isConnected value that hides the spinner set in
         // setupViews.
