@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -139,6 +140,8 @@ public class RumbleTest {
                 rumble.setType(c.getInt(2));
                 rows.add(rumble);
             }
+        } catch (SQLiteException e) {
+            if (!e.getMessage().contains("no such table")) throw e; // Room makes the file before the table
         } catch (JSONException e) {
             throw new AssertionError(e);
         }
