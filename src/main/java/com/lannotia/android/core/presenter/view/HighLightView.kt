@@ -45,6 +45,7 @@ class HighLightView : View {
     var onHighlightListener: OnHighlightListener? = null
     private var lineWidth = 0f
     private var valueAnimatorPulse: ValueAnimator? = null
+    private var valueAnimatorGrow: ValueAnimator? = null
 
     init {
         init()
@@ -97,7 +98,9 @@ class HighLightView : View {
 
     private fun startAnimationCircles() {
         // Radius swings between its current value and 8 dp more, reversing indefinitely until
-        // removeHighlight cancels it.
+        // removeHighlight cancels it. A pulse still running from an earlier highlight is cancelled
+        // first, so it doesn't run on unseen.
+        valueAnimatorPulse?.cancel()
         val radioOut = radio + (resources.displayMetrics.density * 8)
         valueAnimatorPulse = ValueAnimator.ofFloat(radio, radioOut)
         if (valueAnimatorPulse != null) {
@@ -120,6 +123,13 @@ class HighLightView : View {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        valueAnimatorGrow?.removeAllListeners()
+        valueAnimatorGrow?.cancel()
+        valueAnimatorPulse?.cancel()
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Every touch is consumed, so it never passes to views beneath this one.
         return performClick()
@@ -131,7 +141,10 @@ class HighLightView : View {
     }
 
     fun removeHighlight() {
-        // The pulse is stopped first so its updates do not compete with the shrink for radio.
+        // The grow and the pulse are stopped first so their updates do not compete with the shrink
+        // for radio; the grow loses its listener first, so its end starts no pulse.
+        valueAnimatorGrow?.removeAllListeners()
+        valueAnimatorGrow?.cancel()
         if (valueAnimatorPulse != null) {
             valueAnimatorPulse!!.cancel()
         }
@@ -160,7 +173,9 @@ class HighLightView : View {
     fun setCoordenatesToHighlight(x: Float, y: Float, radio: Float) {
         xCenter = x
         yCenter = y
+        valueAnimatorPulse?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(0f, radio)
+        valueAnimatorGrow = valueAnimator
         valueAnimator.duration = durationAnimation
         valueAnimator.addUpdateListener { animation ->
             this@HighLightView.radio = animation.animatedValue as Float

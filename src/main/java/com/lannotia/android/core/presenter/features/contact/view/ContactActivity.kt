@@ -121,4 +121,10 @@ class ContactActivity : AppCompatActivity() {
         // Tracked in onStart, so every return to the foreground counts again.
         ManagerAnalytics.trackAction(this, "Contacto")
     }
+
+    override fun onDestroy() {
+        // A send still running when the screen goes (a rotation, say) ends in the next one.
+        dialogLoading?.dismiss()
+        super.onDestroy()
+    }
 }

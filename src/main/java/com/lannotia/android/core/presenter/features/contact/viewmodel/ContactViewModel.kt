@@ -31,10 +31,10 @@ class ContactViewModel(
     private lateinit var navigator: ContactNavigator
 
     /**
-     * No replay and no buffer, so a status emitted while nothing collects is dropped, and emit
-     * suspends until the current collectors take it.
+     * The latest status is replayed, so a screen made again (a rotation, say) while a send runs
+     * still gets its result; emit suspends until the current collectors take it.
      */
-    private val _status: MutableSharedFlow<Int> = MutableSharedFlow()
+    private val _status: MutableSharedFlow<Int> = MutableSharedFlow(replay = 1)
     val status: SharedFlow<Int> = _status.asSharedFlow()
 
     override fun onCreateView(navigator: ContactNavigator) {

@@ -1,5 +1,6 @@
 package com.lannotia.android.core.presenter.features.faq.view.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -152,7 +153,11 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
                     // a URI with ACTION_VIEW.
                     viewBinding.content.setOnClickListener { view ->
                         value.action?.also {
-                            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            try {
+                                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app opens this action: the tap does nothing.
+                            }
                         }
                     }
                     // Recycled image rows keep the previous drawable, so it is cleared only when
@@ -195,7 +200,11 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
                     applyConfig(viewBinding.content, value.config)
                     viewBinding.content.setOnClickListener { view ->
                         value.action?.also {
-                            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            try {
+                                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app opens this action: the tap does nothing.
+                            }
                         }
 
                     }
