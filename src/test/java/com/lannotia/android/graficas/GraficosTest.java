@@ -95,6 +95,27 @@ public class GraficosTest {
     }
 
     @Test
+    public void sectoresCentreAFullPieInATallViewAndShareEqualValuesEvenly() {
+        // One point holds the whole total: a full circle, in a 200 x 300 view a box of 188 px
+        // from (6, 56), with its 6 px outline around it.
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.axisWidthSize, "6px")
+                .addAttribute(R.attr.axisColor, "#00FF00")
+                .build();
+        Bitmap b = dibujar(new GraficoSectoresView(ctx, attrs), 200, 300, punto(4, Color.RED));
+        assertTrue(es(b.getPixel(30, 150), Color.RED));
+        assertTrue(es(b.getPixel(100, 240), Color.RED));
+        assertFalse(es(b.getPixel(100, 30), Color.RED));
+        assertTrue(es(b.getPixel(4, 150), Color.GREEN));
+        assertTrue(es(b.getPixel(100, 246), Color.GREEN));
+
+        // Equal values: the first slice takes the lower half, the second the upper half.
+        b = dibujar(new GraficoSectoresView(ctx), 200, 200, punto(5, Color.RED), punto(5, Color.BLUE));
+        assertTrue(es(b.getPixel(100, 160), Color.RED));
+        assertTrue(es(b.getPixel(100, 40), Color.BLUE));
+    }
+
+    @Test
     public void barrasVerticalDrawOneRowPerPointWithLengthByValue() {
         // Rows of 56 px with a 43 px gap: row 1 centred near y 39, row 2 near y 138, half as long.
         Bitmap b = dibujar(new GraficoBarrasVerticalView(ctx), 200, 200, punto(10, Color.RED), punto(5, Color.BLUE));
@@ -150,6 +171,32 @@ public class GraficosTest {
     }
 
     @Test
+    public void aggregatesComeFromTheCurrentDataAndTheAxisFromItsCurrentColour() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.marginAxisX, "20px")
+                .addAttribute(R.attr.marginAxisY, "20px")
+                .build();
+        GraficoPuntosView v = new GraficoPuntosView(ctx, attrs);
+        v.addPuntoGrafica(new PuntoGrafica(0, -5));
+        v.addPuntoGrafica(new PuntoGrafica(1, -2));
+        assertEquals(-2f, v.getMaxValue(), 0f);
+        v.setPuntosGrafica(new ArrayList<>(List.of(new PuntoGrafica(0, 1), new PuntoGrafica(1, 3))));
+        assertEquals(List.of(3f, 2f, 1f), List.of(v.getMaxValue(), v.getMediumValue(), v.getMinValue()));
+
+        // The vertical axis is on x 20, the Y caption from (24, 32) up.
+        v.setTextYAxis("YYYY");
+        dibujar(v, 200, 200);
+        v.setAxisColor(Color.GREEN);
+        Bitmap b = dibujar(v, 200, 200);
+        assertTrue(es(b.getPixel(20, 60), Color.GREEN));
+        int texto = 0;
+        for (int x = 23; x < 80; x++)
+            for (int y = 20; y < 34; y++)
+                if (es(b.getPixel(x, y), Color.GREEN)) texto++;
+        assertTrue(texto > 10);
+    }
+
+    @Test
     public void xmlAttributesReachTheChartThroughThePinnedIds() throws Exception {
         Resources res = ctx.getResources();
         for (Class<?> tipo : new Class<?>[]{R.attr.class, R.color.class})
@@ -194,6 +241,19 @@ public class GraficosTest {
         dibujar(filas, 200, ViewGroup.LayoutParams.WRAP_CONTENT, puntos);
         tocar(filas, 60, 87);
         assertEquals(List.of("dos", "dos"), pulsados);
+
+        // Ten columns of 20 px from x 1: the last one is on x 181..200.
+        PuntoGrafica[] diez = new PuntoGrafica[10];
+        for (int i = 0; i < diez.length; i++) diez[i] = punto(i + 1, Color.RED);
+        diez[9].setOnClickListener(v -> pulsados.add("diez"));
+        GraficoBarrasHorizontalView muchas = new GraficoBarrasHorizontalView(ctx);
+        dibujar(muchas, 200, 200, diez);
+        tocar(muchas, 185, 150);
+        // Three rows of 56 px with 10 px gaps (fixed height): the second row is on y 67..122.
+        GraficoBarrasVerticalView tres = new GraficoBarrasVerticalView(ctx);
+        dibujar(tres, 200, 200, puntos[0], puntos[1], punto(1, Color.GREEN));
+        tocar(tres, 60, 120);
+        assertEquals(List.of("dos", "dos", "diez", "dos"), pulsados);
     }
 
     private static void tocar(View v, float x, float y) {

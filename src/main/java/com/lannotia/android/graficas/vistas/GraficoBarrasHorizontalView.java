@@ -125,15 +125,17 @@ public class GraficoBarrasHorizontalView extends GraficoView {
     public boolean onTouchEvent(MotionEvent event) {
         if (puntosGrafica != null && puntosGrafica.size() > 0) {
             int posX = (int) event.getX();
-            // This uses the same gap that pintarDatosGrafico uses, so the touched index matches
-            // the drawn bar. Example: ancho 400, margin 20, axis 2 and 4 bars of 80 leave 38 px,
-            // giving a gap of 9, so the index is x / 90. The +1 keeps the divisor above zero when
-            // both the gap and the width are 0.
+            // This uses the same start and gap that pintarDatosGrafico uses, so the touched index
+            // matches the drawn bar. Example: ancho 400, margin 20, axis 2 and 4 bars of 80 leave
+            // 38 px, giving a gap of 9 and a first bar at 26, so the index is (x - 26) / 89. The
+            // divisor is kept above zero when both the gap and the width are 0.
             int separacion = (ancho - (mMarginEjeX * 2) - mAxisWidthSize) - (puntosGrafica.size() * mAnchoBarra);
+            int espacioLibre = separacion;
             if (separacion != 0)
                 separacion = separacion / puntosGrafica.size();
-            int posicion = posX / (separacion + mAnchoBarra + 1);
-            if (posicion < puntosGrafica.size()) {
+            int inicio = mMarginEjeX + mAxisWidthSize + (separacion == 0 ? espacioLibre : separacion) / 2;
+            int posicion = Math.floorDiv(posX - inicio, Math.max(separacion + mAnchoBarra, 1));
+            if (posicion >= 0 && posicion < puntosGrafica.size()) {
                 PuntoGrafica punto = puntosGrafica.get(posicion);
                 // DOWN records the point and consumes the event so that UP follows. UP fires the
                 // point's click listener and then falls through to super. Any other action clears
@@ -242,7 +244,7 @@ public class GraficoBarrasHorizontalView extends GraficoView {
                     posX = (int) (mMarginEjeX + mAxisWidthSize + (separacion / 2));
                 for (PuntoGrafica puntoGrafica : puntosGrafica) {
                     if (!TextUtils.isEmpty(mTextXAxis))
-                        altoBarra = (puntoGrafica.getY() * (alto - (mMarginEjeY * 2) - (pincelGrafico.getStrokeWidth())) - heightText);
+                        altoBarra = (puntoGrafica.getY() * (alto - (mMarginEjeY * 2) - (pincelGrafico.getStrokeWidth()) - heightText));
                     else
                         altoBarra = (puntoGrafica.getY() * (alto - (mMarginEjeY * 2) - (pincelGrafico.getStrokeWidth())));
                     altoBarra = (int) (altoBarra / (maxValue != 0 ? maxValue : 1));

@@ -29,6 +29,11 @@ public class GraficoBarrasVerticalView extends GraficoView {
      */
     private int mAltoBarra = 32;  //Alto en pixels de la barra
 
+    /**
+     * Top of the first row and the step from one row to the next (row and gap), as last drawn.
+     */
+    private int mInicioFilas, mPasoFilas;
+
     public GraficoBarrasVerticalView(Context pContext) {
         super(pContext);
     }
@@ -124,10 +129,11 @@ public class GraficoBarrasVerticalView extends GraficoView {
     public boolean onTouchEvent(MotionEvent pEvent) {
         PuntoGrafica p;
         if (puntosGrafica != null && puntosGrafica.size() > 0) {
-            int y = (int) pEvent.getY() - mMarginEjeY;
-            if (y > 0) {
-                // Row index from the touch height. Indices past the last point are ignored.
-                int p1 = y / (mAltoBarra + 1);
+            int y = (int) pEvent.getY() - mInicioFilas;
+            if (y >= 0) {
+                // Row index from the touch height, with the rows as last drawn. Indices past the
+                // last point are ignored.
+                int p1 = y / Math.max(mPasoFilas, 1);
                 if (p1 < puntosGrafica.size()) {
                     p = puntosGrafica.get(p1);
                     switch (pEvent.getAction()) {
@@ -218,6 +224,8 @@ public class GraficoBarrasVerticalView extends GraficoView {
         if (mSeparadorPunto == 0 && mEspacioSobrante != 0) {
             mAltura = mMarginEjeY + mAxisWidthSize + mEspacioSobrante / 2;
         }
+        mInicioFilas = mAltura;
+        mPasoFilas = mAltoBarra + mSeparadorPunto;
 
         if (pincelTextoGrafica == null) {
             pincelTextoGrafica = new Paint();
@@ -296,7 +304,6 @@ public class GraficoBarrasVerticalView extends GraficoView {
             float mCoordenadaX = obtenerCoordenadaX(punto.getY());
             if (mPrimero) {
                 mPath.moveTo(mCoordenadaX, mAltura);
-                mAltura = mAltura + mSeparadorPunto;
                 mPrimero = false;
             } else {
                 mPath.lineTo(mCoordenadaX, mAltura);

@@ -153,9 +153,9 @@ public class GraficoPiramideView extends GraficoView {
                         shader = new LinearGradient(0, 0, ancho, 0, punto.getColorGradient(), punto.getColor(), Shader.TileMode.CLAMP);
                         break;
                     case 0:
-                        // Type 0 fades vertically around the middle of the row. Type 1 fades
-                        // across the whole view width.
-                        shader = new LinearGradient(0, mAltura - mAltoBarra / 2, 0, mAltura + mAltoBarra / 2, punto.getColorGradient(), punto.getColor(), Shader.TileMode.CLAMP);
+                        // Type 0 fades vertically across the row. Type 1 fades across the whole
+                        // view width.
+                        shader = new LinearGradient(0, mAltura - mAltoBarra, 0, mAltura, punto.getColorGradient(), punto.getColor(), Shader.TileMode.CLAMP);
                         break;
                 }
                 pPincelGrafico.setShader(shader);

@@ -49,10 +49,10 @@ public class GraficoSectoresView extends GraficoView{
      */
     public float obtenerArco(double valor){
 
-        // When every value is equal, a non-zero value gives a full circle and zero gives no arc,
-        // whatever valor is.
+        // When every value is equal, a non-zero value gives an equal share of the circle and zero
+        // gives no arc, whatever valor is.
         if(maxValue == minValue && minValue != 0)
-            return 360;
+            return 360f / puntosGrafica.size();
         else if(maxValue == minValue && minValue == 0)
             return 0;
 
@@ -99,10 +99,10 @@ public class GraficoSectoresView extends GraficoView{
 
         // The pie is a square fitted to the shorter side and centered along the longer one; with
         // ancho 300, alto 500, mMarginEjeX 10 and mAxisWidthSize 2, the box is 276 wide with left
-        // 102.
+        // 12 and top 112.
         int widthBox = ancho - (mMarginEjeX + mAxisWidthSize) * 2;
-        int left = mAxisWidthSize + ((alto - ancho) / 2);
-        int top = mAxisWidthSize + mMarginEjeY;
+        int left = mAxisWidthSize + mMarginEjeX;
+        int top = mAxisWidthSize + mMarginEjeX + ((alto - ancho) / 2);
         if(alto < ancho) {
             widthBox = alto - (mMarginEjeY + mAxisWidthSize) * 2;
             left = mAxisWidthSize + ((ancho - alto) / 2);
@@ -132,7 +132,7 @@ public class GraficoSectoresView extends GraficoView{
                     pincelGrafico.setShader(null);
                     pincelGrafico.setColor(dato.getColor());
                 }
-                canvas.drawArc(rectF, anguloInicioArco, anguloFinalArco >= 360? 0: anguloFinalArco , true, pincelGrafico);
+                canvas.drawArc(rectF, anguloInicioArco, anguloFinalArco, true, pincelGrafico);
 
                 // Each slice starts where the previous one ended.
                 anguloInicioArco += anguloFinalArco;
@@ -155,8 +155,8 @@ public class GraficoSectoresView extends GraficoView{
         // This box must match the one in pintarDatosGrafico so the outline surrounds the pie
         // exactly.
         float widthBox = ancho - (mMarginEjeX + mAxisWidthSize) * 2;
-        float left = mAxisWidthSize + ((alto - ancho) / 2);
-        float top = mAxisWidthSize + mMarginEjeY;
+        float left = mAxisWidthSize + mMarginEjeX;
+        float top = mAxisWidthSize + mMarginEjeX + ((alto - ancho) / 2);
         if(alto < ancho) {
             widthBox = alto - (mMarginEjeY + mAxisWidthSize) * 2;
             left = mAxisWidthSize + ((ancho - alto) / 2);

@@ -138,7 +138,7 @@ public abstract class GraficoView extends View {
     /**
      * Valor máximo de los datos de la gráfica
      */
-    protected float maxValue = Float.MIN_VALUE;
+    protected float maxValue = -Float.MAX_VALUE;
 
     /**
      * Valor medio de los datos de la gráfica
@@ -625,12 +625,13 @@ public abstract class GraficoView extends View {
         // puntosGrafica becomes null until data is added again.
         puntosGrafica = null;
         sumaDatos = 0;
-        maxValue = Float.MIN_VALUE;
+        maxValue = -Float.MAX_VALUE;
         mediumValue = 0;
         minValue = Float.MAX_VALUE;
-        // Dropping the axis paint makes the next draw rebuild it from the current mAxisColor and
-        // mAxisWidthSize. The axis text paint is kept.
+        // Dropping the axis paints makes the next draw rebuild them from the current mAxisColor and
+        // mAxisWidthSize.
         ejesGraficoPaint = null;
+        textoEjesGraficoPaint = null;
         invalidate();
 
     }
@@ -642,6 +643,8 @@ public abstract class GraficoView extends View {
      */
     public void setAxisColor(int color) {
         mAxisColor = color;
+        ejesGraficoPaint = null;
+        textoEjesGraficoPaint = null;
         invalidate();
     }
 
@@ -695,8 +698,11 @@ public abstract class GraficoView extends View {
         // do not update the aggregates.
         puntosGrafica = puntoGraficas;
 
-        // The sum, min and max are combined with whatever was accumulated before. Call reset()
-        // first to compute them from this list alone.
+        // The sum, min, max and mean are computed from this list alone.
+        sumaDatos = 0;
+        maxValue = -Float.MAX_VALUE;
+        mediumValue = 0;
+        minValue = Float.MAX_VALUE;
         if (puntosGrafica != null && puntosGrafica.size() > 0) {
             for (PuntoGrafica puntoGrafica : puntosGrafica) {
                 if (maxValue < puntoGrafica.getY()) {
