@@ -2,6 +2,7 @@ package com.lannotia.erotic.happyrumble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** Home as the app starts it: RumbleApplication from the manifest, HomeActivity from the launcher intent. */
@@ -65,9 +68,14 @@ public class HomeTest {
     private static final String BONUS = "DialogPreguntaBonus";
 
     @Before
-    public void framesTakeTime() {
+    public void framesTakeTime() throws ReflectiveOperationException {
         // Endless view animations (what's new pages) would otherwise redraw within one idle.
         ShadowChoreographer.setPostFrameCallbackDelay(16);
+        // Material's snackbar queue is a static singleton: one left showing by an earlier test
+        // would hold back every later snackbar.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After
@@ -223,6 +231,43 @@ public class HomeTest {
         assertNull(dialog(home, NEWS));
     }
 
+    /** Only the page shown animates: page 2 stands still behind page 3 and moves again when back; page 3 back again runs one corner at a time. */
+    @Test
+    public void whatsNewPagesAnimateOnlyWhileShown() {
+        HomeActivity home = start();
+        DialogFragment news = dialog(home, NEWS);
+        ViewPager2 pager = news.requireView().findViewById(R.id.viewPagerOnTour);
+        pager.setCurrentItem(1, false);
+        idle(home);
+        TextView level = news.requireView().findViewById(R.id.levelIntermitenteNews);
+        pager.setCurrentItem(2, false);
+        idle(home);
+        String left = level.getText().toString();
+        for (int i = 0; i < 8; i++) {
+            idle(home);
+            assertEquals(left, level.getText().toString());
+        }
+
+        pager.setCurrentItem(1, false);
+        idle(home);
+        level = news.requireView().findViewById(R.id.levelIntermitenteNews);
+        for (int i = 0; i < 8 && level.getText().toString().equals(left); i++) idle(home);
+        assertNotEquals("page 2 moves again", left, level.getText().toString());
+        pager.setCurrentItem(2, false);
+        View window = news.getDialog().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 100; frame++) {
+            window.draw(canvas);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            int moving = 0;
+            for (int corner : new int[]{R.id.cornerLeftTopNews, R.id.cornerRightTopNews, R.id.cornerLeftBottomNews, R.id.cornerRightBottomNews}) {
+                Animation shake = news.requireView().findViewById(corner).getAnimation();
+                if (shake != null && shake.hasStarted() && !shake.hasEnded()) moving++;
+            }
+            assertTrue(moving <= 1);
+        }
+    }
+
     @Test
     public void adFreeBonusRewardHidesAdsAndIsNotOfferedTwice() {
         HomeActivity home = start();
@@ -256,6 +301,30 @@ public class HomeTest {
         assertNull(dialog(home, BONUS));
         assertEquals(stamp, storage().getPreferenceLong("pref_time_stamp"));
         assertNotNull(find(home.getWindow().getDecorView(), home.getString(R.string.home_sin_anuncios_aviso_ok)));
+    }
+
+    /** No ad reward, no ad-free time: the ad loads after the dialog went, or it doesn't load at all. */
+    @Test
+    public void bonusWithoutAnAdToShowKeepsAdsOn() {
+        HomeActivity home = start();
+        close(home, NEWS);
+        clickMenu(home, R.string.menu_sin_anuncios);
+        dialog(home, BONUS).requireView().findViewById(R.id.dialog_boton_aceptar).performClick();
+        home.getSupportFragmentManager().beginTransaction().remove(dialog(home, BONUS)).commitNow();
+        idle(home);
+
+        System.setProperty("stubs.ads.nofill", "true");
+        try {
+            clickMenu(home, R.string.menu_sin_anuncios);
+            dialog(home, BONUS).requireView().findViewById(R.id.dialog_boton_aceptar).performClick();
+            idle(home);
+        } finally {
+            System.clearProperty("stubs.ads.nofill");
+        }
+        assertNull(dialog(home, BONUS));
+        assertNotNull(find(home.getWindow().getDecorView(), home.getString(R.string.home_sin_anuncios_error)));
+        assertEquals(0, storage().getPreferenceLong("pref_time_stamp"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.adFooterContainerView).getVisibility());
     }
 
     @Test

@@ -49,35 +49,46 @@ import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /** Rumbles and their history, reached from Home's cards and menu as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class RumbleTest {
     private Intent started;
+    private final TimeZone zone = TimeZone.getDefault();
 
-    /** The rumble's decoration animates without end: frames come only as the clock moves. */
+    /** The rumble's decoration animates without end: frames come only as the clock moves. The device is in a half-hour zone. */
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
     }
 
     @After
     public void stopKoin() {
         DefaultContextExtKt.stopKoin();
+        TimeZone.setDefault(zone);
     }
 
     private static ShadowVibrator vibrator() {
@@ -176,6 +187,23 @@ public class RumbleTest {
         assertTrue(rumble.isFinishing());
         await(() -> rows().size() == 1 && rows().get(0).getDuration() >= 1000);
         assertEquals(0, rows().get(0).getType());
+    }
+
+    private static Set<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void leavingTheScreenWhileRumblingEndsItsTimer() throws Exception {
+        HomeActivity home = home();
+        Set<Thread> before = timers();
+        home.findViewById(R.id.botonEncenderContinua).performClick();
+        ActivityController<RumbleActivity> screen = Robolectric.buildActivity(RumbleActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Set<Thread> ticking = timers();
+        ticking.removeAll(before);
+        assertFalse(ticking.isEmpty());
+        screen.pause().stop().destroy();
+        await(() -> ticking.stream().noneMatch(Thread::isAlive));
     }
 
     @Test
@@ -335,12 +363,18 @@ public class RumbleTest {
         await(() -> rows().size() == 2 && rows().get(0).getDuration() > 0);
         List<Rumble> stored = rows();
         assertEquals(1, stored.get(0).getType());
+        // a session with its steps serializes, as an extra carries it
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(stored.get(0));
+        Rumble copy = (Rumble) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(1, copy.getRumbleSteps().get(1).getLevel());
 
         RumblesHistoryActivity history = history(home);
         assertEquals(List.of(3, 3, 1), types(history));
         await(() -> !((TextView) row(history, 2).findViewById(R.id.ad_headline)).getText().toString().isEmpty());
         SimpleDateFormat date = new SimpleDateFormat("EEE, MMM d, ''yy", Locale.getDefault());
         SimpleDateFormat duration = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        duration.setTimeZone(TimeZone.getTimeZone("UTC"));
         for (int i = 0; i < 2; i++) {
             View row = row(history, i);
             assertEquals(date.format(new Date(stored.get(i).getTimeStart())), ((TextView) row.findViewById(R.id.fechaRumble)).getText().toString());

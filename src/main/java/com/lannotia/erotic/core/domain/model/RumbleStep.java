@@ -1,5 +1,7 @@
 package com.lannotia.erotic.core.domain.model;
 
+import java.io.Serializable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import org.json.JSONObject;
  * Missing keys read as 0. The "time" and "level" keys must match between reading and writing,
  * because the stored data column holds this JSON.
  */
-public final class RumbleStep {
+public final class RumbleStep implements Serializable {
     private long time;
     private int level;
 

@@ -26,9 +26,11 @@ open class AdViewModel(
      */
     private val _adNative: MutableStateFlow<NativeAd?> = MutableStateFlow(null)
     val adNative: StateFlow<NativeAd?> = _adNative
+    private var cleared = false
 
     override fun onCleared() {
         super.onCleared()
+        cleared = true
         // destroy() only reaches the latest ad. Ads that were overwritten with replaceOld false are not
         // reached here.
         _adNative.value?.destroy()
@@ -60,6 +62,11 @@ open class AdViewModel(
 
                 }
             }).forNativeAd { unifiedNativeAd: NativeAd ->
+                // An ad that arrives once the screen is gone is destroyed, not kept.
+                if (cleared) {
+                    unifiedNativeAd.destroy()
+                    return@forNativeAd
+                }
 
                 if (replaceOld) {
                     _adNative.value?.destroy()

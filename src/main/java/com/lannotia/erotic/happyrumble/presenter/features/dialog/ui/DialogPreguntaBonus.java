@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -189,10 +190,11 @@ public final class DialogPreguntaBonus extends DialogFragment implements DialogI
                             });
 
                             // solicitamos mostrar el reward asociado al anuncio
-                            FragmentActivity activityContext = requireActivity();
-                            // requireActivity throws if the dialog is no longer attached when the
-                            // ad loads. The ad is shown in that activity, and the reward callback
-                            // notifies the listener and then closes the dialog.
+                            FragmentActivity activityContext = getActivity();
+                            // A dialog no longer attached when the ad loads shows nothing. The ad
+                            // is shown in that activity, and the reward callback notifies the
+                            // listener and then closes the dialog.
+                            if (activityContext == null) return;
                             rewardedInterstitialAd.show(activityContext, (@NonNull RewardItem rewardItem) -> {
                                 Log.v("HAPPY_RUMBLE", "Visualizado!! " + rewardItem.getAmount() + "  Bonus: "+rewardItem.getType());
 
@@ -202,6 +204,15 @@ public final class DialogPreguntaBonus extends DialogFragment implements DialogI
                                 // Cerramos el diálogo
                                 dismissAllowingStateLoss();
                             });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            // No ad to show (no fill, no network): the listener is told and the
+                            // dialog closes, as when the ad fails to show.
+                            Log.d("HAPPY_RUMBLE", "Failed load reward...(" + loadAdError + ")");
+                            if (onDialogPreguntaBonusListener!=null) onDialogPreguntaBonusListener.onBonusLoadedError();
+                            if (isAdded()) dismissAllowingStateLoss();
                         }
 
                     });

@@ -11,8 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -29,7 +27,6 @@ class RumbleViewModel(
     var isRumbling: Boolean = false
 
     var timerOcultarAviso: Timer? = null
-    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
     var initTime: Long = 0L
 
     private val _isLocked = MutableStateFlow(false)
@@ -50,6 +47,8 @@ class RumbleViewModel(
     override fun onCleared() {
         super.onCleared()
         vibratorRepository.cancel()
+        timer?.cancel()
+        timerOcultarAviso?.cancel()
     }
 
     fun initMode(mode: Int) {
@@ -118,11 +117,11 @@ class RumbleViewModel(
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread; posting to Main keeps the flow update
-                // and sdf formatting on one thread.
+                // on one thread.
                 viewModelScope.launch(Dispatchers.Main) {
                     val currentTime = System.currentTimeMillis() - initTime
-                    // Elapsed milliseconds rendered as a date, e.g. 75000 ms gives "01:15".
-                    val time = sdf.format(Date(currentTime))
+                    // Elapsed minutes and seconds, e.g. 75000 ms gives "01:15" and 3725000 ms "62:05".
+                    val time = String.format(Locale.getDefault(), "%02d:%02d", currentTime / 60000, currentTime / 1000 % 60)
                     _currentTime.value = time
                 }
             }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -16,6 +17,11 @@ public abstract class RewardedInterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedInterstitialAdLoadCallback loadCallback) {
+        if (Boolean.getBoolean("stubs.ads.nofill")) {
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                    new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null)));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(
                 () -> loadCallback.onAdLoaded(new PlaceholderRewardedInterstitialAd()));
     }

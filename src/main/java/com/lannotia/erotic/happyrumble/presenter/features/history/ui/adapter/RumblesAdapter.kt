@@ -20,6 +20,7 @@ import com.lannotia.erotic.happyrumble.presenter.model.HistoryItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows the rumble history as typed rows: 0 empty placeholder, 1 small ad, 2 large ad, 3 rumble.
@@ -32,7 +33,7 @@ class RumblesAdapter(enabled: Boolean = false) :
      * shared instances and are only used while binding.
      */
     private val dateFormat = SimpleDateFormat("EEE, MMM d, ''yy", Locale.getDefault())
-    private val durationFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val durationFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     /**
      * When null, taps and long presses on rumble rows do nothing.
      */
@@ -76,6 +77,8 @@ class RumblesAdapter(enabled: Boolean = false) :
                         itemRumble.viewBinding.modoRumble.setImageResource(R.drawable.ic_intermitente)
                         //Crear los niveles de intermitente
                         itemRumble.viewBinding.nivelesRumble.removeAllViews()
+                        // A recycled row may still hold the continuous background.
+                        itemRumble.viewBinding.nivelesRumble.background = null
                         val stepsSize = rumble.rumbleSteps.size
                         var level: View
                         var ponderation: Float

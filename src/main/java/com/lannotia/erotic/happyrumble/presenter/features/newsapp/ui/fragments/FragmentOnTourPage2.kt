@@ -107,15 +107,22 @@ class FragmentOnTourPage2 : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // Update listeners are removed before cancelling, so no further ticks write to the views
-        // after pause.
+        // Listeners are removed before cancelling, so no further ticks write to the views after
+        // pause and the cancel starts no next animation; onResume starts the loop again.
         valueAnimatorUp?.removeAllUpdateListeners()
+        valueAnimatorUp?.removeAllListeners()
         valueAnimatorUp?.cancel()
         valueAnimatorUp = null
 
         valueAnimatorDown?.removeAllUpdateListeners()
+        valueAnimatorDown?.removeAllListeners()
         valueAnimatorDown?.cancel()
         valueAnimatorDown = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (valueAnimatorUp == null && valueAnimatorDown == null) setupLevelUpAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

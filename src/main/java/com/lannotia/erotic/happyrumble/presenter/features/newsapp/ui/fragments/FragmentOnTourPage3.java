@@ -30,6 +30,11 @@ public final class FragmentOnTourPage3 extends Fragment {
      */
     private int countAnimation = 0;
 
+    /**
+     * The corner animation last started, stopped at pause so that each resume runs one chain.
+     */
+    private Animation cornerAnimation;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -47,11 +52,21 @@ public final class FragmentOnTourPage3 extends Fragment {
         setupCornerAnimation();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (cornerAnimation != null) {
+            cornerAnimation.setAnimationListener(null);
+            cornerAnimation.cancel();
+        }
+    }
+
     /**
      * Anima por turnos cada una de las cuatro esquinas.
      */
     private void setupCornerAnimation() {
         Animation action = AnimationUtils.loadAnimation(getContext(), R.anim.vib_action);
+        cornerAnimation = action;
         action.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
