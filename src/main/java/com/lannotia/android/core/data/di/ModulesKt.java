@@ -47,8 +47,8 @@ public final class ModulesKt {
 		false,
 		new Function1() {
 			// This forwards to the typed overload below.
-			public Object invoke(Object p1) {
-				invoke((Module) p1);
+			public Object invoke(Object module) {
+				invoke((Module) module);
 				return Unit.INSTANCE;
 			}
 			public final void invoke(Module receiver) {
@@ -59,13 +59,12 @@ public final class ModulesKt {
 				StringQualifier dataCoreManagerStorage = QualifierKt.named("dataCoreManagerStorage");
 				Function2 beanDefinition = new Function2<Scope, DefinitionParameters, SharedPreferences>() {
 					public final SharedPreferences invoke(Scope scope, DefinitionParameters it) {
-						SharedPreferences preferences;
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
 						// This is the application's default preferences file, so
 						// ManagerStorageCore shares its keys with any other code that reads
 						// default preferences.
-						preferences = PreferenceManager.getDefaultSharedPreferences(ModuleExtKt.androidContext(scope));
+						SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ModuleExtKt.androidContext(scope));
 						Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(androidContext())");
 						return preferences;
 					}
@@ -84,7 +83,7 @@ public final class ModulesKt {
 						// The lookup must use the same dataCoreSharePreferences qualifier the
 						// preferences were registered under just above. Renaming that qualifier in
 						// only one place leaves ManagerStorageCore with no matching definition.
-						return new ManagerStorageCore((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), dataCoreSharePreferences, null));
+						return new ManagerStorageCore(scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), dataCoreSharePreferences, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -98,8 +97,8 @@ public final class ModulesKt {
 	private static final Module coreRemoteModule = ModuleKt.module(false,
 		false,
 		new Function1() {
-			public Object invoke(Object p1) {
-				invoke((Module) p1);
+			public Object invoke(Object module) {
+				invoke((Module) module);
 				return Unit.INSTANCE;
 			}
 			public final void invoke(Module receiver) {
@@ -137,8 +136,7 @@ public final class ModulesKt {
 						Intrinsics.checkNotNullParameter(it, "it");
 						// The FAQ base URL comes from the url_faq string resource of the core
 						// module.
-						String string = ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_faq);
-						return string;
+						return ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_faq);
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -152,7 +150,7 @@ public final class ModulesKt {
 					public final FaqApiRest invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null)).client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(FaqApiRest.class);
+						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null)).client(scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(FaqApiRest.class);
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -163,7 +161,7 @@ public final class ModulesKt {
 					public final FaqApiService invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new FaqApiService((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null), (FaqApiRest) scope.get(Reflection.getOrCreateKotlinClass(FaqApiRest.class), dataCoreServiceApiFaqApiRest, null));
+						return new FaqApiService(scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiFaqBaseUrl, null), scope.get(Reflection.getOrCreateKotlinClass(FaqApiRest.class), dataCoreServiceApiFaqApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -176,8 +174,7 @@ public final class ModulesKt {
 						Intrinsics.checkNotNullParameter(it, "it");
 						// The report base URL comes from the url_reportes_base resource and is
 						// kept separate from the FAQ URL.
-						String string = ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_reportes_base);
-						return string;
+						return ModuleExtKt.androidContext(scope).getString(com.lannotia.android.core.R.string.url_reportes_base);
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -188,7 +185,7 @@ public final class ModulesKt {
 					public final ReportApiRest invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiReportBaseUrl, null)).client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(ReportApiRest.class);
+						return new Retrofit.Builder().baseUrl((String) scope.get(Reflection.getOrCreateKotlinClass(String.class), dataCoreServiceApiReportBaseUrl, null)).client(scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), dataCoreHttpClient, null)).addConverterFactory(GsonConverterFactory.create()).build().create(ReportApiRest.class);
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -202,7 +199,7 @@ public final class ModulesKt {
 						// The four report services below all take the same ReportApiRest
 						// registered under dataCoreServiceApiReportApiRest. A change to that
 						// interface or its base URL affects all of them at once.
-						return new ReportChangeStatusService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportChangeStatusService(scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -213,7 +210,7 @@ public final class ModulesKt {
 					public final ReportDeleteService invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new ReportDeleteService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportDeleteService(scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -224,7 +221,7 @@ public final class ModulesKt {
 					public final ReportResponseService invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new ReportResponseService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportResponseService(scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -235,7 +232,7 @@ public final class ModulesKt {
 					public final ReportsObtainService invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new ReportsObtainService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportsObtainService(scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);
@@ -246,7 +243,7 @@ public final class ModulesKt {
 					public final ReportSendService invoke(Scope scope, DefinitionParameters it) {
 						Intrinsics.checkNotNullParameter(scope, "$this$single");
 						Intrinsics.checkNotNullParameter(it, "it");
-						return new ReportSendService((ReportApiRest) scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
+						return new ReportSendService(scope.get(Reflection.getOrCreateKotlinClass(ReportApiRest.class), dataCoreServiceApiReportApiRest, null));
 					}
 				};
 				options = receiver.makeOptions(false, false);

@@ -9,7 +9,6 @@ import com.lannotia.android.core.data.remote.reportes.ReportsObtainService;
 import com.lannotia.android.core.domain.repository.FaqRepository;
 import com.lannotia.android.core.domain.repository.ReportRepository;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -32,17 +31,17 @@ import org.koin.core.scope.Scope;
  */
 public final class ModulesKt {
   private static final Module coreDomainModules = org.koin.dsl.ModuleKt.module(false, false,
-      (Function1<Module, Unit>) (Module moduleDeclaration) -> {
+      (Module moduleDeclaration) -> {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         // Factory: a new repository on every request
-        Function2<Scope, DefinitionParameters, FaqRepository> definition = (Scope $this$factory,
+        Function2<Scope, DefinitionParameters, FaqRepository> definition = (Scope scope,
             DefinitionParameters it) -> {
-          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+          Intrinsics.checkNotNullParameter(scope, "$this$factory");
           Intrinsics.checkNotNullParameter(it, "it");
           // FaqApiService is requested by class and by this string together; changing either
           // selects a different definition.
           StringQualifier qualifier = QualifierKt.named("dataCoreServiceApiFaq");
-          FaqApiService service = $this$factory.get(Reflection.getOrCreateKotlinClass(FaqApiService.class), qualifier, null);
+          FaqApiService service = scope.get(Reflection.getOrCreateKotlinClass(FaqApiService.class), qualifier, null);
           return new FaqRepository(service);
         };
         // FaqRepository is registered under this string along with its class; lookups must use the
@@ -55,20 +54,20 @@ public final class ModulesKt {
 
         // Five report services are requested, each under its own string; the obtain service is
         // fetched inline as the last constructor argument.
-        Function2<Scope, DefinitionParameters, ReportRepository> definition2 = (Scope $this$factory, DefinitionParameters it) -> {
-          Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Function2<Scope, DefinitionParameters, ReportRepository> definition2 = (Scope scope, DefinitionParameters it) -> {
+          Intrinsics.checkNotNullParameter(scope, "$this$factory");
           Intrinsics.checkNotNullParameter(it, "it");
           StringQualifier qualifier3 = QualifierKt.named("dataCoreServiceApiReportSend");
-          ReportSendService reportSendService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportSendService.class), qualifier3, null);
+          ReportSendService reportSendService = scope.get(Reflection.getOrCreateKotlinClass(ReportSendService.class), qualifier3, null);
           StringQualifier qualifier4 = QualifierKt.named("dataCoreServiceApiReportChangeStatus");
-          ReportChangeStatusService reportChangeStatusService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportChangeStatusService.class), qualifier4, null);
+          ReportChangeStatusService reportChangeStatusService = scope.get(Reflection.getOrCreateKotlinClass(ReportChangeStatusService.class), qualifier4, null);
           StringQualifier qualifier5 = QualifierKt.named("dataCoreServiceApiReportDelete");
-          ReportDeleteService reportDeleteService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportDeleteService.class), qualifier5, null);
+          ReportDeleteService reportDeleteService = scope.get(Reflection.getOrCreateKotlinClass(ReportDeleteService.class), qualifier5, null);
           StringQualifier qualifier6 = QualifierKt.named("dataCoreServiceApiReportResponse");
-          ReportResponseService reportResponseService = $this$factory.get(Reflection.getOrCreateKotlinClass(ReportResponseService.class), qualifier6, null);
+          ReportResponseService reportResponseService = scope.get(Reflection.getOrCreateKotlinClass(ReportResponseService.class), qualifier6, null);
           StringQualifier qualifier7 = QualifierKt.named("dataCoreServiceApiReportObtain");
           // Arguments follow the constructor order: send, change status, delete, response, obtain.
-          return new ReportRepository(reportSendService, reportChangeStatusService, reportDeleteService, reportResponseService, $this$factory.get(Reflection.getOrCreateKotlinClass(ReportsObtainService.class), qualifier7, null));
+          return new ReportRepository(reportSendService, reportChangeStatusService, reportDeleteService, reportResponseService, scope.get(Reflection.getOrCreateKotlinClass(ReportsObtainService.class), qualifier7, null));
         };
         // ReportRepository is registered under this string, separate from the FAQ repository's.
         StringQualifier qualifier2 = QualifierKt.named("domainCoreReportRepository");

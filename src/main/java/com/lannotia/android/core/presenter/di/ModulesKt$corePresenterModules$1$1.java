@@ -23,12 +23,12 @@ final class ModulesKt$corePresenterModules$1$1 extends Lambda<FaqViewModel> impl
     }
 
     @Override
-    public final FaqViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+    public final FaqViewModel invoke(Scope scope, DefinitionParameters it) {
         // This literal must equal FaqRepositoryKt.DOMAIN_CORE_FAQ_REPOSITORY; renaming that
         // constant does not update it.
         StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
         // The cast throws ClassCastException if the returned object is not a FaqRepository.
-        FaqRepository repository = (FaqRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, null);
+        FaqRepository repository = (FaqRepository) scope.get(Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, null);
         // Builds a new view model on every call; the second argument is never read.
         return new FaqViewModel(repository);
     }

@@ -23,12 +23,12 @@ final class ModulesKt$corePresenterModules$1$2 extends Lambda<ContactViewModel> 
     }
 
     @Override
-    public final ContactViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+    public final ContactViewModel invoke(Scope scope, DefinitionParameters it) {
         // This literal must equal ReportRepositoryKt.DOMAIN_CORE_REPORT_REPOSITORY; renaming that
         // constant does not update it.
         StringQualifier qualifier = QualifierKt.named("domainCoreReportRepository");
         // The cast throws ClassCastException if the returned object is not a ReportRepository.
-        ReportRepository repository = (ReportRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier, null);
+        ReportRepository repository = (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier, null);
         // Builds a new view model on every call; the second argument is never read.
         return new ContactViewModel(repository);
     }

@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -36,28 +35,27 @@ final class ModulesKt$corePresenterModules$1 extends Lambda implements Function1
     }
 
     // Registers the FAQ and contact view models as factory definitions of the module
-    public final void invoke(Module $this$module) {
+    public final void invoke(Module module) {
         // The FAQ definition is added before the contact one; each is added and then passed on
         // right after it is built.
         ModulesKt$corePresenterModules$1$1 faqDefinition = ModulesKt$corePresenterModules$1$1.INSTANCE;
-        Options faqOptions = $this$module.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
-        Qualifier faqScopeQualifier = $this$module.getRootScope();
+        Options faqOptions = module.makeOptions(false, false);
+        Qualifier faqScopeQualifier = module.getRootScope();
         List faqSecondaryTypes = CollectionsKt.emptyList();
         // This single kind value is reused for the contact definition, so changing it changes
         // both.
         Kind kind = Kind.Factory;
         BeanDefinition faqBeanDefinition = new BeanDefinition<>(faqScopeQualifier, Reflection.getOrCreateKotlinClass(FaqViewModel.class), null, faqDefinition, kind, faqSecondaryTypes, faqOptions, new Properties());
-        ModuleKt.addDefinition($this$module.getDefinitions(), faqBeanDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), faqBeanDefinition);
         ModuleExtKt.setIsViewModel(faqBeanDefinition);
         ModulesKt$corePresenterModules$1$2 contactDefinition = ModulesKt$corePresenterModules$1$2.INSTANCE;
         // Options and secondary types are created fresh for each definition, so they are not
         // shared with the FAQ entry.
-        Options contactOptions = $this$module.makeOptions(false, false);
-        Qualifier contactScopeQualifier = $this$module.getRootScope();
+        Options contactOptions = module.makeOptions(false, false);
+        Qualifier contactScopeQualifier = module.getRootScope();
         List contactSecondaryTypes = CollectionsKt.emptyList();
         BeanDefinition contactBeanDefinition = new BeanDefinition<>(contactScopeQualifier, Reflection.getOrCreateKotlinClass(ContactViewModel.class), null, contactDefinition, kind, contactSecondaryTypes, contactOptions, new Properties());
-        ModuleKt.addDefinition($this$module.getDefinitions(), contactBeanDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), contactBeanDefinition);
         ModuleExtKt.setIsViewModel(contactBeanDefinition);
     }
 }

@@ -55,7 +55,7 @@ class HighLightView : View {
         val oval = RectF(
             xCenter - radio,
             yCenter - radio,
-            xCenter + +radio,
+            xCenter + radio,
             yCenter + radio
         )
         // The outer ring is centred two stroke widths further out. With 8 dp strokes, this leaves
@@ -63,7 +63,7 @@ class HighLightView : View {
         val circleBack = RectF(
             xCenter - radio - lineWidth * 2f,
             yCenter - radio - lineWidth * 2f,
-            xCenter + +radio + lineWidth * 2f,
+            xCenter + radio + lineWidth * 2f,
             yCenter + radio + lineWidth * 2f
         )
         canvas.drawArc(oval, 0f, 360f, true, mPaintOval)
@@ -213,8 +213,8 @@ class HighLightView : View {
                 val size =
                     if (vistaToHighlight.height > vistaToHighlight.width) vistaToHighlight.height else vistaToHighlight.width
                 setCoordenatesToHighlight(
-                    (vistaToHighlight.x + (vistaToHighlight.width / 2.0f)).toFloat(),
-                    (vistaToHighlight.y + (vistaToHighlight.height / 2.0f)).toFloat(),
+                    vistaToHighlight.x + vistaToHighlight.width / 2.0f,
+                    vistaToHighlight.y + vistaToHighlight.height / 2.0f,
                     (size / 2).toFloat()
                 )
             }

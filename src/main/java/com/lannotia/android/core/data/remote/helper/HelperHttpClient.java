@@ -32,10 +32,10 @@ public final class HelperHttpClient {
             // interceptor added and ignore level.
             if (isDebug) {
                 // Debug clients log the traffic at the requested level
-                HttpLoggingInterceptor loginInterceptor = new HttpLoggingInterceptor();
-                loginInterceptor.setLevel(level);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(level);
 
-                return new OkHttpClient.Builder().addInterceptor(loginInterceptor).build();
+                return new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
             } else {
                 return new OkHttpClient.Builder().build();
             }

@@ -31,7 +31,7 @@ class ContactActivity : AppCompatActivity() {
             viewModelContact.status.collect { status ->
                 when (status) {
                     // Report is being sent
-                    1 -> {
+                    ContactViewModel.STATUS_SENDING -> {
                         // Disabling the button while sending blocks duplicate reports from
                         // repeated taps.
                         viewBinding.botonEnviar.isEnabled = false
@@ -43,13 +43,13 @@ class ContactActivity : AppCompatActivity() {
                         dialogLoading?.show()
                     }
                     // Form is valid and can be sent
-                    0 -> {
+                    ContactViewModel.STATUS_WRITE -> {
                         viewBinding.botonEnviar.isEnabled = true
                         viewBinding.emailUserEditTextContactUs.error = null
                         viewBinding.messageUserEditTextContactUs.error = null
                     }
                     // Generic sending error
-                    -1 -> {
+                    ContactViewModel.STATUS_ERROR_UNKNOWN -> {
                         dialogLoading?.dismiss()
                         viewBinding.botonEnviar.isEnabled = true
                         viewBinding.emailUserEditTextContactUs.error = null
@@ -57,7 +57,7 @@ class ContactActivity : AppCompatActivity() {
                         viewBinding.messageUserEditTextContactUs.error = R.string.com_aporte_error_general
                     }
                     // Invalid e-mail
-                    -2 -> {
+                    ContactViewModel.STATUS_ERROR_MAIL -> {
                         dialogLoading?.dismiss()
                         viewBinding.botonEnviar.isEnabled = true
                         viewBinding.emailUserEditTextContactUs.error = R.string.com_aporte_error_mail
@@ -65,7 +65,7 @@ class ContactActivity : AppCompatActivity() {
                         viewBinding.emailUserEditTextContactUs.requestFocusEdiText()
                     }
                     // Invalid message
-                    -3 -> {
+                    ContactViewModel.STATUS_ERROR_TEXT -> {
                         dialogLoading?.dismiss()
                         viewBinding.botonEnviar.isEnabled = true
                         viewBinding.emailUserEditTextContactUs.error = null
@@ -73,7 +73,7 @@ class ContactActivity : AppCompatActivity() {
                         viewBinding.messageUserEditTextContactUs.requestFocusEdiText()
                     }
                     // Report sent
-                    2 -> {
+                    ContactViewModel.STATUS_SENT -> {
                         dialogLoading?.dismiss()
                         Toast.makeText(applicationContext, R.string.com_aporte_ok, Toast.LENGTH_LONG).show()
                         // The button is not re-enabled here because the screen is being closed.

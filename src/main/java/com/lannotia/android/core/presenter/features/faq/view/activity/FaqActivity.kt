@@ -43,7 +43,7 @@ class FaqActivity : AppCompatActivity() {
         lifecycleScope.launchWhenStarted {
             viewModel.status.collect {
                 // Only status 1 shows the refresh indicator
-                viewBinding.swipeRefreshFaq.isRefreshing = it == 1
+                viewBinding.swipeRefreshFaq.isRefreshing = it == FaqViewModel.STATUS_LOADING
             }
         }
     }

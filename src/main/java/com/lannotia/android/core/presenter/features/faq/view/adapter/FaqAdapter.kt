@@ -122,29 +122,29 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
         val item = data[position]
 
         when (item.type) {
-            0 -> {
+            FaqDataVo.TYPE_HEADER -> {
                 (holder as HeaderViewHolder).viewBinding.closeButtonFaq.setOnClickListener {
                     onClose?.invoke()
                 }
             }
-            1 -> {
+            FaqDataVo.TYPE_TITLE_HEADER -> {
                 // A null item returns before binding, so the row keeps whatever a recycled holder
                 // showed before.
                 applyItemAndConfig((holder as TitleHeaderViewHolder).viewBinding.content, item.item ?: return)
             }
-            3 -> {
+            FaqDataVo.TYPE_TITLE -> {
                 applyItemAndConfig((holder as TitleViewHolder).viewBinding.content, item.item ?: return)
             }
-            2 -> {
+            FaqDataVo.TYPE_SUBTITLE_HEADER -> {
                 applyItemAndConfig((holder as SubTitleHeaderViewHolder).viewBinding.content, item.item ?: return)
             }
-            4 -> {
+            FaqDataVo.TYPE_SUBTITLE -> {
                 applyItemAndConfig((holder as SubTitleViewHolder).viewBinding.content, item.item ?: return)
             }
-            5 -> {
+            FaqDataVo.TYPE_PARAGRAPH -> {
                 applyItemAndConfig((holder as ParagraphViewHolder).viewBinding.content, item.item ?: return)
             }
-            6 -> {
+            FaqDataVo.TYPE_IMAGE -> {
                 (holder as ImageViewHolder).apply {
                     val value = item.item ?: return
                     applyConfig(viewBinding.content, value.config)
@@ -176,11 +176,11 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
 
                 }
             }
-            7,
-            8 -> {
+            FaqDataVo.TYPE_LIST,
+            FaqDataVo.TYPE_LIST_ORDER -> {
                 (holder as ListItemViewHolder).apply {
                     // Type 8 is the numbered list variant
-                    val isIndexed = item.type == 8
+                    val isIndexed = item.type == FaqDataVo.TYPE_LIST_ORDER
                     val item = (item.item ?: return)
                     if (isIndexed) {
                         // Numbers are 1-based: position 0 shows "1". Type 7 never sets this text
@@ -193,7 +193,7 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
                 }
 
             }
-            9 -> {
+            FaqDataVo.TYPE_BUTTON -> {
                 (holder as ButtonItemViewHolder).apply {
                     val value = (item.item ?: return)
                     viewBinding.content.text = value.content
@@ -216,16 +216,16 @@ class FaqAdapter(private val onClose: (() -> Unit)? =null) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> HeaderViewHolder(ItemFaqHeaderBinding.inflate(inflater, parent, false))
-            3 -> TitleViewHolder(ItemFaqTitleBinding.inflate(inflater, parent, false))
-            4 -> SubTitleViewHolder(ItemFaqSubtitleBinding.inflate(inflater, parent, false))
-            1 -> TitleHeaderViewHolder(ItemFaqTitleHeaderBinding.inflate(inflater, parent, false))
-            2 -> SubTitleHeaderViewHolder(ItemFaqSubtitleHeaderBinding.inflate(inflater, parent, false))
-            5 -> ParagraphViewHolder(ItemFaqParagraphBinding.inflate(inflater, parent, false))
-            7,
-            8 -> ListItemViewHolder(ItemFaqListBinding.inflate(inflater, parent, false))
-            6 -> ImageViewHolder(ItemFaqImageBinding.inflate(inflater, parent, false))
-            9 -> ButtonItemViewHolder(ItemFaqButtonBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_HEADER -> HeaderViewHolder(ItemFaqHeaderBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_TITLE -> TitleViewHolder(ItemFaqTitleBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_SUBTITLE -> SubTitleViewHolder(ItemFaqSubtitleBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_TITLE_HEADER -> TitleHeaderViewHolder(ItemFaqTitleHeaderBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_SUBTITLE_HEADER -> SubTitleHeaderViewHolder(ItemFaqSubtitleHeaderBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_PARAGRAPH -> ParagraphViewHolder(ItemFaqParagraphBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_LIST,
+            FaqDataVo.TYPE_LIST_ORDER -> ListItemViewHolder(ItemFaqListBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_IMAGE -> ImageViewHolder(ItemFaqImageBinding.inflate(inflater, parent, false))
+            FaqDataVo.TYPE_BUTTON -> ButtonItemViewHolder(ItemFaqButtonBinding.inflate(inflater, parent, false))
             else -> EmptyViewHolder(View(parent.context))
         }
     }
