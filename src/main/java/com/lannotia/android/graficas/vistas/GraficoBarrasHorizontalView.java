@@ -275,7 +275,7 @@ public class GraficoBarrasHorizontalView extends GraficoView {
                         pincelTextoGrafica = new Paint();
                         pincelTextoGrafica.setTextAlign(Paint.Align.CENTER);
                         pincelTextoGrafica.setTextSize(mSizeText);
-                        pincelTextoGrafica.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+                        pincelTextoGrafica.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         pincelTextoGrafica.setFlags(Paint.ANTI_ALIAS_FLAG);
                     }
 

@@ -127,25 +127,25 @@ public class GraficoBarrasVerticalView extends GraficoView {
 
     @Override
     public boolean onTouchEvent(MotionEvent pEvent) {
-        PuntoGrafica p;
+        PuntoGrafica punto;
         if (puntosGrafica != null && puntosGrafica.size() > 0) {
             int y = (int) pEvent.getY() - mInicioFilas;
             if (y >= 0) {
                 // Row index from the touch height, with the rows as last drawn. Indices past the
                 // last point are ignored.
-                int p1 = y / Math.max(mPasoFilas, 1);
-                if (p1 < puntosGrafica.size()) {
-                    p = puntosGrafica.get(p1);
+                int posicion = y / Math.max(mPasoFilas, 1);
+                if (posicion < puntosGrafica.size()) {
+                    punto = puntosGrafica.get(posicion);
                     switch (pEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            puntoSeleccionado = p;
+                            puntoSeleccionado = punto;
                             break;
                         // The listener fired is the one for the row under the finger at release,
                         // not necessarily the row pressed.
                         case MotionEvent.ACTION_UP:
                             puntoSeleccionado = null;
-                            if (p.getOnClickListener() != null) {
-                                p.getOnClickListener().onClick(this);
+                            if (punto.getOnClickListener() != null) {
+                                punto.getOnClickListener().onClick(this);
                             }
                             break;
                         default:
@@ -242,16 +242,16 @@ public class GraficoBarrasVerticalView extends GraficoView {
             // 60 and width 200 give 100.
             float mX = bv.getY() * (ancho - mMarginEjeX * 2 - mAxisWidthSize - pincelGrafico.getStrokeWidth());
             float maxDiv = maxValue != 0 ? maxValue : 1f;
-            int mY = (int) (mX / maxDiv);
+            int mLargoBarra = (int) (mX / maxDiv);
             if (bv.hasGradient()) {
                 Shader shader = null;
                 switch (bv.getGradientType()) {
                     // Type 1 fades horizontally across the whole view. Type 0 fades vertically
                     // within this row.
-                    case 1:
+                    case PuntoGrafica.GRADIENT_HORIZONTAL:
                         shader = new LinearGradient(0, 0, ancho, 0, bv.getColor(), bv.getColorGradient(), Shader.TileMode.CLAMP);
                         break;
-                    case 0:
+                    case PuntoGrafica.GRADIENT_VERTICAL:
                         shader = new LinearGradient(0, mAltura, 0, mAltura + mAltoBarra, bv.getColorGradient(), bv.getColor(), Shader.TileMode.CLAMP);
                         break;
                 }
@@ -262,7 +262,7 @@ public class GraficoBarrasVerticalView extends GraficoView {
             }
             // The start is offset by half the stroke so the round cap begins at the axis. The line
             // is raised by 4dp.
-            pCanvas.drawLine(mMarginEjeX + mAxisWidthSize / 2 + pincelGrafico.getStrokeWidth() / 2, +mAltura + mAltoBarra / 2 + pincelGrafico.getStrokeWidth() / 2 - (4 * densidad), mMarginEjeX + mAxisWidthSize / 2 + pincelGrafico.getStrokeWidth() / 2 + mY, +mAltura + mAltoBarra / 2 + pincelGrafico.getStrokeWidth() / 2 - (4 * densidad), pincelGrafico);
+            pCanvas.drawLine(mMarginEjeX + mAxisWidthSize / 2 + pincelGrafico.getStrokeWidth() / 2, +mAltura + mAltoBarra / 2 + pincelGrafico.getStrokeWidth() / 2 - (4 * densidad), mMarginEjeX + mAxisWidthSize / 2 + pincelGrafico.getStrokeWidth() / 2 + mLargoBarra, +mAltura + mAltoBarra / 2 + pincelGrafico.getStrokeWidth() / 2 - (4 * densidad), pincelGrafico);
             // Data and label are both drawn only when the row is taller than two text lines plus
             // the margin. Otherwise one text line is drawn, and data takes precedence.
             if (bv.getData() != null && bv.getLabel() != null && mAltoBarra > mSizeText * 2 + mMarginTextAxis) {

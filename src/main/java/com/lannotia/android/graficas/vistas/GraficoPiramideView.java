@@ -128,7 +128,7 @@ public class GraficoPiramideView extends GraficoView {
         // Starts at the bottom edge of the first row; each trapezoid is drawn upward from here.
         float mAltura = mMarginEjeY + mAltoBarra + mAxisWidthSize / 2;
         float mEjeY = ancho / 2 + mAxisWidthSize;//Eje Y
-        float mAltoAnterior = 0;
+        float mAnchoAnterior = 0;
         //loop por cada barra
         for (PuntoGrafica punto : puntosGrafica) {
             Path mPath = new Path();
@@ -141,18 +141,18 @@ public class GraficoPiramideView extends GraficoView {
             mPath.lineTo(mEjeY + mAnchoDerecho, mAltura);
             // The top edge reuses the previous row's half-width, so the first row (previous width
             // 0) is a triangle and later rows widen like steps.
-            mPath.lineTo(mEjeY + mAltoAnterior, mAltura - mAltoBarra);
-            mPath.lineTo(mEjeY - mAltoAnterior, mAltura - mAltoBarra);
+            mPath.lineTo(mEjeY + mAnchoAnterior, mAltura - mAltoBarra);
+            mPath.lineTo(mEjeY - mAnchoAnterior, mAltura - mAltoBarra);
             mPath.lineTo(mEjeY - mAnchoDerecho, mAltura);
-            mAltoAnterior = mAnchoDerecho;
+            mAnchoAnterior = mAnchoDerecho;
 
             if (punto.hasGradient()) {
                 Shader shader = null;
                 switch (punto.getGradientType()) {
-                    case 1:
+                    case PuntoGrafica.GRADIENT_HORIZONTAL:
                         shader = new LinearGradient(0, 0, ancho, 0, punto.getColorGradient(), punto.getColor(), Shader.TileMode.CLAMP);
                         break;
-                    case 0:
+                    case PuntoGrafica.GRADIENT_VERTICAL:
                         // Type 0 fades vertically across the row. Type 1 fades across the whole
                         // view width.
                         shader = new LinearGradient(0, mAltura - mAltoBarra, 0, mAltura, punto.getColorGradient(), punto.getColor(), Shader.TileMode.CLAMP);
@@ -209,14 +209,14 @@ public class GraficoPiramideView extends GraficoView {
         i = 0;
         mAnterior = 0;
         // Second pass mirrors the left half and fills in the gradient colour stops at i / n.
-        for (PuntoGrafica r : puntosGrafica) {
-            mColors[i] = r.getColor();
+        for (PuntoGrafica mPunto : puntosGrafica) {
+            mColors[i] = mPunto.getColor();
             mPos[i] = i * (1.f / (puntosGrafica.size()));
             i++;
             if (mAnterior == 0) {
                 mPath.moveTo(mEjeY, mAltura);
             }
-            mAnterior = obtenerCoordenadaX(r.getY());
+            mAnterior = obtenerCoordenadaX(mPunto.getY());
             mPath.lineTo(-(mAnterior / 2 - mMarginEjeX / 2) + mEjeY, mAltura);
             mAltura = mAltura + mSeparadorPunto;
         }

@@ -2,6 +2,7 @@ package com.lannotia.android.graficas.vistas;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -71,8 +72,8 @@ public class GraficoPuntosView extends GraficoView{
             pincelPuntosGrafico = new Paint(Paint.ANTI_ALIAS_FLAG);
             pincelPuntosGrafico.setFlags(Paint.ANTI_ALIAS_FLAG);
 
-            // A value of -1 means no gradient, so the plain mGraphColor is used instead.
-            if(mGraphColorGradient != -1) {
+            // White means no gradient, so the plain mGraphColor is used instead.
+            if(mGraphColorGradient != Color.WHITE) {
                 // The dot gradient spans the middle half of the height; with alto 400 it runs from
                 // 100 to 300, and CLAMP paints solid end colors above and below that band.
                 LinearGradient shader = new LinearGradient(0, alto / 4, 0, alto * 3 / 4, mGraphColor, mGraphColorGradient, Shader.TileMode.CLAMP);
@@ -90,7 +91,7 @@ public class GraficoPuntosView extends GraficoView{
         if(pincelGrafico == null){
             pincelGrafico = new Paint();
             pincelGrafico.setFlags(Paint.ANTI_ALIAS_FLAG);
-            if(mGraphColorGradient != -1) {
+            if(mGraphColorGradient != Color.WHITE) {
                 // The line gradient runs from half height down to the bottom edge.
                 LinearGradient shader = new LinearGradient(0, alto / 2, 0, alto, mGraphColor, mGraphColorGradient, Shader.TileMode.CLAMP);
                 pincelGrafico.setShader(shader);

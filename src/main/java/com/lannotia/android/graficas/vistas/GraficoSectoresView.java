@@ -125,7 +125,7 @@ public class GraficoSectoresView extends GraficoView{
                     // Gradient stops are fractions of a full turn; a slice from 90 to 180 degrees
                     // maps to 0.25 and 0.5. SweepGradient and drawArc both measure from the
                     // positive x axis, so the stops line up with the slice.
-                    float[] posiciones = {(float)anguloInicioArco  / 360, (float)(anguloInicioArco  + anguloFinalArco) / 360};
+                    float[] posiciones = {anguloInicioArco  / 360, (anguloInicioArco  + anguloFinalArco) / 360};
                     SweepGradient shader = new SweepGradient(rectF.centerX(), rectF.centerY(), lista, posiciones);
                     pincelGrafico.setShader(shader);
                 }else{

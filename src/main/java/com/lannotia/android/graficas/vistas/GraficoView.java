@@ -449,7 +449,7 @@ public abstract class GraficoView extends View {
         // Linear mapping from the min..max range onto screen Y. Example: alto 500, mMarginEjeY 20,
         // mSizeTextAxis 36, mMarginTextAxis 12 gives alturaTotal 412. minValue maps to 432, the
         // horizontal axis line. With mMarginEjeX 20, maxValue maps to 40.
-        return alturaTotal - (float) ((valor - minValue) / (double) (maxValue - minValue) * (alturaTotal - mMarginEjeX)) + mMarginEjeY;
+        return alturaTotal - (float) ((valor - minValue) / (maxValue - minValue) * (alturaTotal - mMarginEjeX)) + mMarginEjeY;
     }
 
     /**
@@ -519,7 +519,7 @@ public abstract class GraficoView extends View {
 
             Rect bounds = new Rect();
             textPaint.getTextBounds(mTextEmpyData, 0, mTextEmpyData.length(), bounds);
-            float bHeight = (float) bounds.height();
+            float bHeight = bounds.height();
             int numLines = sl.getLineCount();
             // Centres the block vertically. The bounds height of the whole string is used as the
             // height of each wrapped line.
