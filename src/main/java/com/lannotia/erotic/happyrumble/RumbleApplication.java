@@ -26,24 +26,24 @@ public final class RumbleApplication extends MultiDexApplication {
      */
     public void onCreate() {
         super.onCreate();
-        MobileAds.initialize((Context)this);
-        DefaultContextExtKt.startKoin((Function1)(new Function1() {
+        MobileAds.initialize(this);
+        DefaultContextExtKt.startKoin(new Function1() {
             public Object invoke(Object argument) {
                 this.invoke((KoinApplication)argument);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(KoinApplication $this$startKoin) {
-                Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
+            public final void invoke(KoinApplication koinApplication) {
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 // Binds this application as the Android context for injected components.
-                KoinExtKt.androidContext($this$startKoin, (Context)RumbleApplication.this);
+                KoinExtKt.androidContext(koinApplication, RumbleApplication.this);
                 // Turns on the library logger at its default level.
-                KoinExtKt.androidLogger($this$startKoin, org.koin.core.logger.Level.INFO);
+                KoinExtKt.androidLogger(koinApplication, org.koin.core.logger.Level.INFO);
                 // Module lists are concatenated in this order: core, core data, core domain, app
                 // data, app domain, then presenter.
-                $this$startKoin.modules(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(DependenciesKt.getCoreDependencies(), ModulesKt.getDataCoreDataApp()), com.lannotia.erotic.core.domain.di.ModulesKt.getDomainCoreModulesApp()), com.lannotia.erotic.happyrumble.data.di.ModulesKt.getDataModulesApp()), com.lannotia.erotic.happyrumble.domain.di.ModulesKt.getDomainModuleApp()), com.lannotia.erotic.happyrumble.presenter.di.ModulesKt.getPresenterModuleApp()));
+                koinApplication.modules(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(DependenciesKt.getCoreDependencies(), ModulesKt.getDataCoreDataApp()), com.lannotia.erotic.core.domain.di.ModulesKt.getDomainCoreModulesApp()), com.lannotia.erotic.happyrumble.data.di.ModulesKt.getDataModulesApp()), com.lannotia.erotic.happyrumble.domain.di.ModulesKt.getDomainModuleApp()), com.lannotia.erotic.happyrumble.presenter.di.ModulesKt.getPresenterModuleApp()));
             }
-        }));
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lannotia.erotic.core.data.di;
 
+import android.content.Context;
 import android.os.Vibrator;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ModulesKt {
         // The name "vibratorService" is looked up by the domain module, so renaming it breaks that
         // lookup.
         Function2<Scope, DefinitionParameters, Vibrator> definition = (scope, parameters) -> {
-            Object systemService = ModuleExtKt.androidContext(scope).getSystemService("vibrator");
+            Object systemService = ModuleExtKt.androidContext(scope).getSystemService(Context.VIBRATOR_SERVICE);
             // A missing service or another type both yield null, so users of "vibratorService"
             // must allow a null vibrator.
             return systemService instanceof Vibrator ? (Vibrator) systemService : null;

@@ -33,7 +33,7 @@ public final class ModulesKt {
             StringQualifier vibratorQualifier = QualifierKt.named("vibratorService");
             // The vibrator may be null when the system offers none, and VibratorRepository
             // receives it as is.
-            Vibrator vibrator = (Vibrator) scope.get(Reflection.getOrCreateKotlinClass(Vibrator.class), vibratorQualifier, null);
+            Vibrator vibrator = scope.get(Reflection.getOrCreateKotlinClass(Vibrator.class), vibratorQualifier, null);
             return new VibratorRepository(vibrator);
         };
         Options options = module.makeOptions(false, false);

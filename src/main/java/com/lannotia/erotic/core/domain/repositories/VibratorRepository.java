@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
+import com.lannotia.erotic.core.Constantes;
+
 public final class VibratorRepository {
     private final Vibrator vibrator;
 
@@ -20,7 +22,7 @@ public final class VibratorRepository {
             VibrationEffect createWaveform = null;
 
             switch(mode) {
-                case 0:
+                case Constantes.MODE_CONSTANTE:
                     // The 1 ms pause before each 5000 ms pulse makes the output nearly continuous.
                     long[] constantPattern = {1L, 5000L};
                     // VibrationEffect exists only from API 26. Older devices use the deprecated
@@ -32,7 +34,7 @@ public final class VibratorRepository {
                         this.vibrator.vibrate(constantPattern, 0);
                     }
                     break;
-                case 1:
+                case Constantes.MODE_INTERMITENTE:
                     switch(speed) {
                         case 0:
                             long[] slowPattern = {500, 500};

@@ -22,6 +22,6 @@ final class ModulesKt$dataModulesApp$1$1 extends Lambda<RumbleDatabase> implemen
     public final RumbleDatabase invoke(Scope scope, DefinitionParameters parameters) {
         // Builds the database named "rumbles-bbdd" from the scope's androidContext value. Renaming that
         // string points at a different database.
-        return (RumbleDatabase) Room.databaseBuilder(ModuleExtKt.androidContext(scope), RumbleDatabase.class, "rumbles-bbdd").build();
+        return Room.databaseBuilder(ModuleExtKt.androidContext(scope), RumbleDatabase.class, "rumbles-bbdd").build();
     }
 }

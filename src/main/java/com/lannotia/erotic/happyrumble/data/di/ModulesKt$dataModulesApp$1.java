@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -48,7 +47,6 @@ final class ModulesKt$dataModulesApp$1 extends Lambda implements Function1 {
         StringQualifier databaseQualifier = QualifierKt.named("dataRumbleDatabase");
         ModulesKt$dataModulesApp$1$1 databaseDefinition = ModulesKt$dataModulesApp$1$1.INSTANCE;
         Options databaseOptions = module.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
         Qualifier databaseScope = module.getRootScope();
         List databaseSecondaryTypes = CollectionsKt.emptyList();
         // All five definitions below share this one Single kind, so changing it here changes every

@@ -7,8 +7,8 @@ import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.NodeClient
 import com.google.android.gms.wearable.PutDataMapRequest
-import com.google.android.gms.wearable.PutDataRequest
 import com.google.android.gms.tasks.Task
+import com.lannotia.erotic.core.Constantes
 import kotlinx.coroutines.tasks.await
 
 class WearRepository(
@@ -25,13 +25,13 @@ class WearRepository(
     }
 
     /**
-     * The wearModel value is written under the "wear_mode" key, next to "wear_level", at the
+     * The wearMode value is written under the "wear_mode" key, next to "wear_level", at the
      * "/control" path.
      */
-    fun sendData(wearModel: Int, wearLevel: Int) {
-        var putDataMapReq = PutDataMapRequest.create("/control")
-        putDataMapReq.dataMap.putInt("wear_mode", wearModel)
-        putDataMapReq.dataMap.putInt("wear_level", wearLevel)
+    fun sendData(wearMode: Int, wearLevel: Int) {
+        var putDataMapReq = PutDataMapRequest.create(Constantes.WEAR_PATH_CONTROL)
+        putDataMapReq.dataMap.putInt(Constantes.WEAR_MODE, wearMode)
+        putDataMapReq.dataMap.putInt(Constantes.WEAR_LEVEL, wearLevel)
         val putDataReq = putDataMapReq.asPutDataRequest()
         putDataReq.setUrgent()
         dataClient.putDataItem(putDataReq).addOnSuccessListener {

@@ -24,9 +24,9 @@ final class ModulesKt$presenterModuleApp$1$1 extends Lambda<DialogBonusViewModel
     }
 
     @Override
-    public final DialogBonusViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final DialogBonusViewModel invoke(Scope scope, DefinitionParameters it) {
         // Resolution fails if no AdsRepository is registered under this qualifier name.
         Qualifier asQualifier = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
-        return new DialogBonusViewModel((AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier, null));
+        return new DialogBonusViewModel(scope.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier, null));
     }
 }

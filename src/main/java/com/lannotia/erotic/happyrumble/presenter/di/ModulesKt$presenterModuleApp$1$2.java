@@ -27,13 +27,13 @@ final class ModulesKt$presenterModuleApp$1$2 extends Lambda<RumblesHistoryViewMo
     }
 
     @Override
-    public final RumblesHistoryViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final RumblesHistoryViewModel invoke(Scope scope, DefinitionParameters it) {
         // The rumble data repository is resolved first. Both lookups fail if their qualifier has
         // no matching definition.
         Qualifier asQualifier = QualifierKt.named(RumbleDataRepositoryKt.DOMAIN_RUMBLE_REPOSITORY);
-        RumbleDataRepository rumbleDataRepository = (RumbleDataRepository) viewModel.get(Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), asQualifier, null);
+        RumbleDataRepository rumbleDataRepository = scope.get(Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), asQualifier, null);
         // The second argument is the AdsRepository registered under the ads qualifier.
         Qualifier asQualifier2 = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
-        return new RumblesHistoryViewModel(rumbleDataRepository, (AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier2, null));
+        return new RumblesHistoryViewModel(rumbleDataRepository, scope.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier2, null));
     }
 }

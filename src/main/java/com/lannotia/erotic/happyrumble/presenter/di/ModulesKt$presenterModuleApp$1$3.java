@@ -26,15 +26,15 @@ final class ModulesKt$presenterModuleApp$1$3 extends Lambda<HomeViewModel> imple
     }
 
     @Override
-    public final HomeViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final HomeViewModel invoke(Scope scope, DefinitionParameters it) {
         // This literal must equal the name the VibratorRepository was registered under.
         Qualifier asQualifier = QualifierKt.named("domainVibratorRepository");
-        VibratorRepository vibratorRepository = (VibratorRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);
+        VibratorRepository vibratorRepository = scope.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);
         // This literal has the same value as DOMAIN_SETTINGS_REPOSITORY and must stay in step with
         // it.
         Qualifier asQualifier2 = QualifierKt.named("domainSettingsRepository");
-        SettingsRepository settingsRepository = (SettingsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), asQualifier2, null);
+        SettingsRepository settingsRepository = scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), asQualifier2, null);
         Qualifier asQualifier3 = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
-        return new HomeViewModel(vibratorRepository, settingsRepository, (AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier3, null));
+        return new HomeViewModel(vibratorRepository, settingsRepository, scope.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier3, null));
     }
 }

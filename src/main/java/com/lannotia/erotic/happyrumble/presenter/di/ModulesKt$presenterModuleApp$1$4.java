@@ -27,11 +27,11 @@ final class ModulesKt$presenterModuleApp$1$4 extends Lambda<RemoteControlViewMod
     }
 
     @Override
-    public final RemoteControlViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final RemoteControlViewModel invoke(Scope scope, DefinitionParameters it) {
         // Lookup fails unless a WearRepository is registered under exactly this name.
         Qualifier asQualifier = QualifierKt.named(WearRepositoryKt.DOMAIN_WEAR_REPOSITORY);
-        WearRepository wearRepository = (WearRepository) viewModel.get(Reflection.getOrCreateKotlinClass(WearRepository.class), asQualifier, null);
+        WearRepository wearRepository = scope.get(Reflection.getOrCreateKotlinClass(WearRepository.class), asQualifier, null);
         Qualifier asQualifier2 = QualifierKt.named(AdsRepositoryKt.DOMAIN_ADS_REPOSITORY);
-        return new RemoteControlViewModel(wearRepository, (AdsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier2, null));
+        return new RemoteControlViewModel(wearRepository, scope.get(Reflection.getOrCreateKotlinClass(AdsRepository.class), asQualifier2, null));
     }
 }

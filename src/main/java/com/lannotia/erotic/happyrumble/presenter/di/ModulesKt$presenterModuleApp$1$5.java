@@ -26,12 +26,12 @@ final class ModulesKt$presenterModuleApp$1$5 extends Lambda<RumbleViewModel> imp
     }
 
     @Override
-    public final RumbleViewModel invoke(Scope viewModel, DefinitionParameters it) {
+    public final RumbleViewModel invoke(Scope scope, DefinitionParameters it) {
         // This literal must equal the VibratorRepository's registration name, the same one
         // HomeViewModel's factory uses.
         Qualifier asQualifier = QualifierKt.named("domainVibratorRepository");
-        VibratorRepository vibratorRepository = (VibratorRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);
+        VibratorRepository vibratorRepository = scope.get(Reflection.getOrCreateKotlinClass(VibratorRepository.class), asQualifier, null);
         Qualifier asQualifier2 = QualifierKt.named(RumbleDataRepositoryKt.DOMAIN_RUMBLE_REPOSITORY);
-        return new RumbleViewModel(vibratorRepository, (RumbleDataRepository) viewModel.get(Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), asQualifier2, null));
+        return new RumbleViewModel(vibratorRepository, scope.get(Reflection.getOrCreateKotlinClass(RumbleDataRepository.class), asQualifier2, null));
     }
 }

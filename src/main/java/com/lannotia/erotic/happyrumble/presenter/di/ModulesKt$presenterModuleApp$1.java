@@ -44,50 +44,50 @@ final class ModulesKt$presenterModuleApp$1 extends Lambda implements Function1 {
     }
 
     // Registers every view model of the presenter layer as a factory definition.
-    public final void invoke(Module $receiver) {
+    public final void invoke(Module module) {
         // Each definition below follows the same pattern: the module's own qualifier, no extra
         // definition name, an empty list and the Factory kind. The factory kind means every
         // request creates a new view model.
         ModulesKt$presenterModuleApp$1$1 dialogBonusFunction = ModulesKt$presenterModuleApp$1$1.INSTANCE;
         // A fresh options object is made for each definition rather than shared between them.
-        Options secondaryTypesList = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier = $receiver.getRootScope();
-        List kind = CollectionsKt.emptyList();
+        Options dialogBonusOptions = module.makeOptions(false, false);
+        Qualifier rootQualifier = module.getRootScope();
+        List dialogBonusSecondaryTypes = CollectionsKt.emptyList();
         // One Kind value is reused for all five definitions.
         Kind factoryKind = Kind.Factory;
         // The last constructor argument is the default, an empty Properties.
-        BeanDefinition dialogBonusBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogBonusViewModel.class), null, dialogBonusFunction, factoryKind, kind, secondaryTypesList, new Properties());
+        BeanDefinition dialogBonusBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogBonusViewModel.class), null, dialogBonusFunction, factoryKind, dialogBonusSecondaryTypes, dialogBonusOptions, new Properties());
         // The definition is added to the module's definitions and then marked as a view model. Every definition
         // below repeats the same two steps.
-        ModuleKt.addDefinition($receiver.getDefinitions(), dialogBonusBeanDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), dialogBonusBeanDefinition);
         ModuleExtKt.setIsViewModel(dialogBonusBeanDefinition);
         ModulesKt$presenterModuleApp$1$2 rumblesHistoryFunction = ModulesKt$presenterModuleApp$1$2.INSTANCE;
-        Options secondaryTypesList2 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier2 = $receiver.getRootScope();
-        List kind4 = CollectionsKt.emptyList();
-        BeanDefinition rumblesHistoryBeanDefinition = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(RumblesHistoryViewModel.class), null, rumblesHistoryFunction, factoryKind, kind4, secondaryTypesList2, new Properties());
-        ModuleKt.addDefinition($receiver.getDefinitions(), rumblesHistoryBeanDefinition);
+        Options rumblesHistoryOptions = module.makeOptions(false, false);
+        Qualifier rootQualifier2 = module.getRootScope();
+        List rumblesHistorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition rumblesHistoryBeanDefinition = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(RumblesHistoryViewModel.class), null, rumblesHistoryFunction, factoryKind, rumblesHistorySecondaryTypes, rumblesHistoryOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), rumblesHistoryBeanDefinition);
         ModuleExtKt.setIsViewModel(rumblesHistoryBeanDefinition);
         ModulesKt$presenterModuleApp$1$3 homeFunction = ModulesKt$presenterModuleApp$1$3.INSTANCE;
-        Options secondaryTypesList3 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier3 = $receiver.getRootScope();
-        List kind7 = CollectionsKt.emptyList();
-        BeanDefinition homeBeanDefinition = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFunction, factoryKind, kind7, secondaryTypesList3, new Properties());
-        ModuleKt.addDefinition($receiver.getDefinitions(), homeBeanDefinition);
+        Options homeOptions = module.makeOptions(false, false);
+        Qualifier rootQualifier3 = module.getRootScope();
+        List homeSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition homeBeanDefinition = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFunction, factoryKind, homeSecondaryTypes, homeOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), homeBeanDefinition);
         ModuleExtKt.setIsViewModel(homeBeanDefinition);
         ModulesKt$presenterModuleApp$1$4 remoteControlFunction = ModulesKt$presenterModuleApp$1$4.INSTANCE;
-        Options secondaryTypesList4 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier4 = $receiver.getRootScope();
-        List kind10 = CollectionsKt.emptyList();
-        BeanDefinition remoteControlBeanDefinition = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class), null, remoteControlFunction, factoryKind, kind10, secondaryTypesList4, new Properties());
-        ModuleKt.addDefinition($receiver.getDefinitions(), remoteControlBeanDefinition);
+        Options remoteControlOptions = module.makeOptions(false, false);
+        Qualifier rootQualifier4 = module.getRootScope();
+        List remoteControlSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition remoteControlBeanDefinition = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class), null, remoteControlFunction, factoryKind, remoteControlSecondaryTypes, remoteControlOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), remoteControlBeanDefinition);
         ModuleExtKt.setIsViewModel(remoteControlBeanDefinition);
         ModulesKt$presenterModuleApp$1$5 rumbleFunction = ModulesKt$presenterModuleApp$1$5.INSTANCE;
-        Options secondaryTypesList5 = $receiver.makeOptions(false, false);
-        Qualifier rootQualifier5 = $receiver.getRootScope();
-        List kind13 = CollectionsKt.emptyList();
-        BeanDefinition rumbleBeanDefinition = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(RumbleViewModel.class), null, rumbleFunction, factoryKind, kind13, secondaryTypesList5, new Properties());
-        ModuleKt.addDefinition($receiver.getDefinitions(), rumbleBeanDefinition);
+        Options rumbleOptions = module.makeOptions(false, false);
+        Qualifier rootQualifier5 = module.getRootScope();
+        List rumbleSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition rumbleBeanDefinition = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(RumbleViewModel.class), null, rumbleFunction, factoryKind, rumbleSecondaryTypes, rumbleOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), rumbleBeanDefinition);
         ModuleExtKt.setIsViewModel(rumbleBeanDefinition);
     }
 }

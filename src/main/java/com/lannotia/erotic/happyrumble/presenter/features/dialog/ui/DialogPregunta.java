@@ -49,7 +49,7 @@ public final class DialogPregunta extends DialogFragment implements DialogInterf
         super.onCreate(savedInstanceState);
 
         // Configuración del estilo de dialog (sin título)
-        setStyle(1,  R.style.Theme_AppCompat_Light_Dialog);
+        setStyle(STYLE_NO_TITLE,  R.style.Theme_AppCompat_Light_Dialog);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class DialogPreguntaBonus extends DialogFragment implements DialogI
         super.onCreate(savedInstanceState);
 
         // Configuración del estilo de dialog (sin título)
-        setStyle(1, R.style.Theme_AppCompat_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog);
 
 
     }

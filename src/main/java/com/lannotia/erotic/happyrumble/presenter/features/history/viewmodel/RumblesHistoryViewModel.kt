@@ -1,6 +1,7 @@
 package com.lannotia.erotic.happyrumble.presenter.features.history.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.core.domain.model.Rumble
 import com.lannotia.erotic.happyrumble.data.dao.RumbleEntity
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository
@@ -32,9 +33,9 @@ class RumblesHistoryViewModel(
                   // Above five rumbles, a small ad goes before every fifth one and never first.
                   // For example, 12 rumbles get ads before indexes 5 and 10, making 14 rows.
                   // Otherwise a single small ad goes last.
-                  rumbles.size > 5 -> {
+                  rumbles.size > Constantes.AD_FREQUENCY -> {
                       rumbles.forEachIndexed { index: Int, rumble: Rumble ->
-                          if (index != 0 && index % 5 == 0 && adsEnabled) {
+                          if (index != 0 && index % Constantes.AD_FREQUENCY == 0 && adsEnabled) {
                               rumbleItems.add(HistoryItem(1))
                           }
                           rumbleItems.add(HistoryItem(3, rumble))

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.lannotia.android.core.presenter.base.navigator.CommonCoreNavigator;
+import com.lannotia.erotic.core.Constantes;
 import com.lannotia.erotic.happyrumble.presenter.features.history.ui.activity.RumblesHistoryActivity;
 import com.lannotia.erotic.happyrumble.presenter.features.main.ui.activity.HomeActivity;
 import com.lannotia.erotic.happyrumble.presenter.features.newsapp.ui.fragments.FragmentNewsApp;
@@ -51,7 +52,7 @@ public final class HomeNavigator implements CommonCoreNavigator<HomeActivity> {
      */
     public final void goToRumble(int mode) {
         Intent intent = new Intent(getContext(), RumbleActivity.class);
-        intent.putExtra("mode", mode);
+        intent.putExtra(Constantes.EXTRA_MODE, mode);
 
         getContext().getRegisterFromReturnRumble().launch(intent);
     }

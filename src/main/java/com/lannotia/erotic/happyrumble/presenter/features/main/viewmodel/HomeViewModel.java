@@ -15,7 +15,6 @@ import com.lannotia.erotic.happyrumble.presenter.features.main.navigator.HomeNav
 import com.lannotia.erotic.happyrumble.presenter.util.HelperAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * onCreateView must run before any goTo, load or show call, because each of those dereferences
@@ -41,9 +40,9 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
     }
 
     @Override
-    public void onCreateView(HomeNavigator view) {
-        Intrinsics.checkNotNullParameter(view, "navigator");
-        homeNavigator = view;
+    public void onCreateView(HomeNavigator navigator) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        homeNavigator = navigator;
     }
 
     public final boolean hasVibrator() {
@@ -90,17 +89,14 @@ public final class HomeViewModel extends AdViewModel implements BaseCoreViewMode
     }
 
     /**
-     * Nothing happens while the ads repository reports a time without ads. w only records whether
-     * an ad was shown; when none is loaded, the call just logs.
+     * Nothing happens while the ads repository reports a time without ads. When no ad is loaded,
+     * the call just logs.
      */
     public final void shouldShowInterstitial() {
         if (!getAdsRepository().isInTimeWithoutAds()) {
-            Unit w = null;
             if (interstitialAd != null) {
                 homeNavigator.showInterstitial(interstitialAd);
-                w = Unit.INSTANCE;
-            }
-            if (w == null) {
+            } else {
                 Log.v("HAPPY_RUMBLE", "Interstitial is not loaded...");
             }
         }

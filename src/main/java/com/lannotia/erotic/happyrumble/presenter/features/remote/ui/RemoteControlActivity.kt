@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.happyrumble.R
 import com.lannotia.erotic.happyrumble.databinding.ActivityRumbleControlBinding
 import com.lannotia.erotic.happyrumble.databinding.ItemAdLargeBinding
@@ -61,7 +62,7 @@ class RemoteControlActivity : AppCompatActivity() {
                 when(it){
                     // Mode 0 shows the continuous layer and spins its decoration. The intermittent
                     // decoration is cleared first so only one animation runs.
-                    0 -> {
+                    Constantes.MODE_CONSTANTE -> {
                         viewBinding.capaContiunaOn.visibility=View.VISIBLE
                         viewBinding.capaIntermitenteOn.visibility=View.INVISIBLE
                         viewBinding.decoracionIntermitente.clearAnimation()
@@ -74,7 +75,7 @@ class RemoteControlActivity : AppCompatActivity() {
                     }
                     // Mode 1 is the mirror case: it shows the intermittent layer with a pulse and
                     // stops the continuous spin.
-                    1 -> {
+                    Constantes.MODE_INTERMITENTE -> {
                         viewBinding.capaContiunaOn.visibility=View.INVISIBLE
                         viewBinding.capaIntermitenteOn.visibility=View.VISIBLE
                         viewBinding.decoracionContinua.clearAnimation()
@@ -171,10 +172,9 @@ class RemoteControlActivity : AppCompatActivity() {
                             val adView = NativeAdLargeViewHolder(item, false)
                             adView.bindAd(nativeAd)
 
-                            val home = viewBinding
                             // Ensure the ad container has no views, then add the holder's view.
-                            home.adFooterContainerView.removeAllViews()
-                            home.adFooterContainerView.addView(adView.itemView)
+                            viewBinding.adFooterContainerView.removeAllViews()
+                            viewBinding.adFooterContainerView.addView(adView.itemView)
                     }
             }
         }

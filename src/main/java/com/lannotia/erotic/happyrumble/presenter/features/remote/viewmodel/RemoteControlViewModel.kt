@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.DataMapItem
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.happyrumble.domain.repository.AdsRepository
 import com.lannotia.erotic.happyrumble.domain.repository.WearRepository
 import com.lannotia.erotic.happyrumble.presenter.base.viewmodel.AdViewModel
@@ -30,10 +31,10 @@ class RemoteControlViewModel(
                     val dataItem = dataEvent.dataItem
                     if (dataItem.uri.path != null) {
                         dataItem.uri.path?.let { path ->
-                            if (path.startsWith("/remote_control")) {
+                            if (path.startsWith(Constantes.WEAR_PATH_CONTROL_REMOTE)) {
                                 val dataMapItem = DataMapItem.fromDataItem(dataItem).dataMap
-                                val mode = dataMapItem.getInt("wear_mode")
-                                val level = dataMapItem.getInt("wear_level", 0)
+                                val mode = dataMapItem.getInt(Constantes.WEAR_MODE)
+                                val level = dataMapItem.getInt(Constantes.WEAR_LEVEL, 0)
                                 // Values received from the wear side are stored without calling
                                 // sendDataToWear, so they are not echoed back.
                                 _level.value = level
@@ -50,7 +51,7 @@ class RemoteControlViewModel(
     val isConnected: SharedFlow<Boolean> = _isConnected
 
     // Modes: -3 paused, -2 stopped, 0 constant, 1 intermittent
-    private val _mode = MutableStateFlow(-3)
+    private val _mode = MutableStateFlow(Constantes.MODE_PAUSE)
     val mode: StateFlow<Int> = _mode
 
     private val _level = MutableStateFlow(0)
@@ -94,32 +95,32 @@ class RemoteControlViewModel(
     fun onViewCreated() {
         // A stopped state is shown as paused when the view is recreated. This change is not sent
         // to the wear side.
-        if (_mode.value == -2) {
-            _mode.value = -3
+        if (_mode.value == Constantes.MODE_STOP) {
+            _mode.value = Constantes.MODE_PAUSE
         }
     }
 
     fun modeConstante() {
-        _mode.value=  0
+        _mode.value=  Constantes.MODE_CONSTANTE
         sendDataToWear()
     }
 
     fun modeIntermitente() {
-        _mode.value = 1
+        _mode.value = Constantes.MODE_INTERMITENTE
         sendDataToWear()
     }
 
     fun modePause() {
         // Pausing from intermittent mode also resets the level to 0. Other modes keep their level.
-        if(_mode.value == 1) {
+        if(_mode.value == Constantes.MODE_INTERMITENTE) {
             _level.value = 0
         }
-        _mode.value = -3
+        _mode.value = Constantes.MODE_PAUSE
         sendDataToWear()
     }
 
     fun modeStop() {
-        _mode.value = -2
+        _mode.value = Constantes.MODE_STOP
         sendDataToWear()
     }
 

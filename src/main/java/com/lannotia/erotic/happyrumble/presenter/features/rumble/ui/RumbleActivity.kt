@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.happyrumble.R
 import com.lannotia.erotic.happyrumble.databinding.ActivityRumbleBinding
 import com.lannotia.erotic.happyrumble.presenter.features.rumble.viewmodel.RumbleViewModel
@@ -49,7 +50,7 @@ class RumbleActivity : AppCompatActivity() {
                 when (mode) {
                     // Mode 0 is continuous: the rotating outline is shown and the level bars are
                     // hidden.
-                    0 -> {
+                    Constantes.MODE_CONSTANTE -> {
                         viewBinding.modoVibracion.setText(R.string.rumble_vibracion_continua)
                         viewBinding.iconContinua.visibility = View.VISIBLE
                         viewBinding.levelIntermitente.visibility = View.INVISIBLE
@@ -65,7 +66,7 @@ class RumbleActivity : AppCompatActivity() {
                         rotateAnim.interpolator = LinearInterpolator()
                         viewBinding.decorationRumble.startAnimation(rotateAnim)
                     }
-                    1 -> {
+                    Constantes.MODE_INTERMITENTE -> {
                         viewBinding.modoVibracion.setText(R.string.rumble_vibracion_intermitente)
                         viewBinding.iconContinua.visibility = View.INVISIBLE
                         viewBinding.levelIntermitente.visibility = View.VISIBLE
@@ -90,7 +91,7 @@ class RumbleActivity : AppCompatActivity() {
 
         lifecycleScope.launchWhenStarted {
             rumbleViewModel.level.collect { level ->
-                if (rumbleViewModel.mode.value == 1) {
+                if (rumbleViewModel.mode.value == Constantes.MODE_INTERMITENTE) {
                     when (level) {
                         0 -> {
                             viewBinding.levelIntermitente.setText(R.string.rumble_nivel_1)
@@ -210,7 +211,7 @@ class RumbleActivity : AppCompatActivity() {
      * and a held key does not repeat.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (rumbleViewModel.mode.value == 1) {
+        if (rumbleViewModel.mode.value == Constantes.MODE_INTERMITENTE) {
             val keyCode = event.keyCode
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 if (event.action == KeyEvent.ACTION_UP) {
@@ -273,8 +274,8 @@ class RumbleActivity : AppCompatActivity() {
         // The intent's mode is applied only while the ViewModel's mode still holds -2. A ViewModel
         // kept across recreation keeps its current mode instead of being reset. A missing "mode"
         // extra falls back to 0.
-        if (intent != null && rumbleViewModel.mode.value == -2) {
-            val mode = intent.getIntExtra("mode", 0)
+        if (intent != null && rumbleViewModel.mode.value == Constantes.MODE_STOP) {
+            val mode = intent.getIntExtra(Constantes.EXTRA_MODE, Constantes.MODE_CONSTANTE)
             rumbleViewModel.initMode(mode)
         }
     }

@@ -2,6 +2,7 @@ package com.lannotia.erotic.happyrumble.presenter.features.rumble.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.core.domain.model.Rumble
 import com.lannotia.erotic.core.domain.model.RumbleStep
 import com.lannotia.erotic.core.domain.repositories.VibratorRepository
@@ -35,7 +36,7 @@ class RumbleViewModel(
     /**
      * -2 until initMode sets a real mode.
      */
-    private val _mode = MutableStateFlow(-2)
+    private val _mode = MutableStateFlow(Constantes.MODE_STOP)
     val mode: StateFlow<Int> = _mode
 
     private val _level = MutableStateFlow(0)
@@ -60,17 +61,17 @@ class RumbleViewModel(
             rumbleSession?.timeStart = System.currentTimeMillis()
             rumbleSession?.type = _mode.value
             initTime = rumbleSession?.timeStart ?: System.currentTimeMillis()
-            rumbleSession?.let { sessionId ->
+            rumbleSession?.let { session ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    val sesion = RumbleEntity(sessionId)
+                    val sesion = RumbleEntity(session)
                     rumbleDataRepository.insert(sesion)
                 }
             }
         }
     }
 
-    fun changeLocked(b: Boolean) {
-        _isLocked.value = b
+    fun changeLocked(locked: Boolean) {
+        _isLocked.value = locked
     }
 
     fun moreCadence() {
@@ -100,10 +101,10 @@ class RumbleViewModel(
         vibratorRepository.cancel()
         timer?.cancel()
         timerOcultarAviso?.cancel()
-        rumbleSession?.let { sessionId ->
-            sessionId.duration = System.currentTimeMillis() - sessionId.timeStart!!
+        rumbleSession?.let { session ->
+            session.duration = System.currentTimeMillis() - session.timeStart
             viewModelScope.launch(Dispatchers.IO) {
-                val sesion = RumbleEntity(sessionId)
+                val sesion = RumbleEntity(session)
                 rumbleDataRepository.insert(sesion)
             }
         }
@@ -135,12 +136,12 @@ class RumbleViewModel(
      */
     fun startRumble(mustReset: Boolean) {
         when (_mode.value) {
-            0 -> {
+            Constantes.MODE_CONSTANTE -> {
                 if (!isRumbling || mustReset)
                     vibratorRepository.setModeVibration(0, 0)
             }
 
-            1 -> {
+            Constantes.MODE_INTERMITENTE -> {
                 if (!isRumbling || mustReset) {
                     val rumbleStep = RumbleStep()
                     rumbleStep.level = _level.value

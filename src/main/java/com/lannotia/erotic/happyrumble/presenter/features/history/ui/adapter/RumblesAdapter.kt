@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.core.domain.model.Rumble
 import com.lannotia.erotic.core.domain.model.RumbleStep
 import com.lannotia.erotic.happyrumble.R
@@ -65,7 +66,7 @@ class RumblesAdapter(enabled: Boolean = false) :
                 // A rumble row without an item keeps whatever it showed when last bound.
                 val rumble = historyItems[position].item ?: return
                 when (rumble.type) {
-                    0 -> {
+                    Constantes.MODE_CONSTANTE -> {
                         itemRumble.viewBinding.modoRumble.setImageResource(R.drawable.ic_continuo)
                         // Holders are recycled, so level views left by a previous intermittent
                         // rumble must be cleared first.
@@ -73,7 +74,7 @@ class RumblesAdapter(enabled: Boolean = false) :
                         //Nivel continuo
                         itemRumble.viewBinding.nivelesRumble.setBackgroundResource(R.color.color_pink_dark)
                     }
-                    1 -> {
+                    Constantes.MODE_INTERMITENTE -> {
                         itemRumble.viewBinding.modoRumble.setImageResource(R.drawable.ic_intermitente)
                         //Crear los niveles de intermitente
                         itemRumble.viewBinding.nivelesRumble.removeAllViews()

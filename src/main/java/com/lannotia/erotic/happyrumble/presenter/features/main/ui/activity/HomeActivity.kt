@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.material.snackbar.Snackbar
+import com.lannotia.erotic.core.Constantes
 import com.lannotia.erotic.happyrumble.R
 import com.lannotia.erotic.happyrumble.databinding.ActivityHomeBinding
 import com.lannotia.erotic.happyrumble.databinding.ItemAdLargeBinding
@@ -107,7 +108,7 @@ class HomeActivity : AppCompatActivity() {
             if (homeViewModel.hasVibrator()) {
                 HelperAnalytics.eventBtnVibContinue(this, true)
                 // Mode 0 is the continuous button and mode 1 the intermittent one.
-                homeViewModel.goToRumble(0)
+                homeViewModel.goToRumble(Constantes.MODE_CONSTANTE)
             } else {
                 HelperAnalytics.eventBtnVibContinue(this, false)
                 showSnackBar(R.string.home_sin_vibrador_error)
@@ -116,7 +117,7 @@ class HomeActivity : AppCompatActivity() {
         viewBinding.botonEncenderIntermitente.setOnClickListener {
             if (homeViewModel.hasVibrator()) {
                 HelperAnalytics.eventBtnVibIntermitent(this, true)
-                homeViewModel.goToRumble(1)
+                homeViewModel.goToRumble(Constantes.MODE_INTERMITENTE)
             } else {
                 HelperAnalytics.eventBtnVibIntermitent(this, false)
                 showSnackBar(R.string.home_sin_vibrador_error)

@@ -58,7 +58,7 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.Adapter<Recycle
         RecyclerView.ViewHolder holder;
         // 0: separator, 1: menu item, 2: title, anything else: empty view
         switch (viewType) {
-            case 1:
+            case MenuItem.MENU_ITEM:
                 ItemMenuItemBinding binding = ItemMenuItemBinding.inflate(
                     LayoutInflater.from(
                         parent.getContext()
@@ -66,13 +66,13 @@ public final class HomeMenuNavigatorAdapter extends RecyclerView.Adapter<Recycle
                 );
                 holder = new ItemViewHolder(binding);
                 break;
-            case 0:
+            case MenuItem.MENU_SEPARATOR:
                 ItemMenuSeparatorBinding bindingSeparator = ItemMenuSeparatorBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false
                 );
                 holder = new SeparatorViewHolder(bindingSeparator);
                 break;
-            case 2:
+            case MenuItem.MENU_ITEM_TITLE:
                 ItemMenuItemTitleBinding bindingTitle = ItemMenuItemTitleBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false
                 );

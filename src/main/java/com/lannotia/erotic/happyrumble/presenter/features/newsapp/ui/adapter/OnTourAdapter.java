@@ -14,8 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class OnTourAdapter extends FragmentStateAdapter {
 
-    public OnTourAdapter(Fragment fm) {
-        super(fm);
+    public OnTourAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class OnTourAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker g2) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -35,7 +35,7 @@ public final class FragmentNewsApp extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dialogo sin titulo
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -108,20 +108,18 @@ public final class FragmentNewsApp extends DialogFragment {
             }
         });
         // Enlaza las pestanas con el ViewPager, sin configurar cada pestana
-        new TabLayoutMediator(binding.tabLayoutOnTour, binding.viewPagerOnTour, (p0, p1) -> {
-            Intrinsics.checkNotNullParameter(p0, "$noName_0");
+        new TabLayoutMediator(binding.tabLayoutOnTour, binding.viewPagerOnTour, (tab, position) -> {
+            Intrinsics.checkNotNullParameter(tab, "tab");
         }).attach();
 
-        final FragmentNewsApp app = this;
         binding.newsAppBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intrinsics.checkNotNullParameter(app, "this$0");
-                app.dismiss();
+                dismiss();
             }
         });
 
-        binding.btnNextOnTour.setOnClickListener(view1 -> onViewCreated$lambda_2(app, view1));
+        binding.btnNextOnTour.setOnClickListener(nextButton -> onNextClick(this, nextButton));
     }
 
 
@@ -132,8 +130,7 @@ public final class FragmentNewsApp extends DialogFragment {
     private final static int NUM_PAGES = 3; // Numero de paginas del tutorial
 
 
-    private static final void onViewCreated$lambda_2(FragmentNewsApp fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    private static final void onNextClick(FragmentNewsApp fragment, View view) {
         // Moves forward until the last page. On the last page the tap logs the finish event and
         // closes the popup instead.
         if (fragment.binding.viewPagerOnTour.getCurrentItem() < NUM_PAGES - 1) {
@@ -155,7 +152,7 @@ public final class FragmentNewsApp extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker g2) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
