@@ -64,17 +64,17 @@ public final class NativeAdLargeViewHolder extends RecyclerView.ViewHolder imple
         inflater.adHeadline.setText(headline);
 
         NativeAd.Image icon = unifiedNativeAd.getIcon();
-        Unit drawable;
+        Unit shown;
         // The icon is shown only when the ad has one; otherwise it is hidden below. Setting both
         // states matters because holders are reused.
         if (icon == null) {
-            drawable = null;
+            shown = null;
         } else {
             inflater.adAppIcon.setVisibility(View.VISIBLE);
             inflater.adAppIcon.setImageDrawable(icon.getDrawable());
-            drawable = Unit.INSTANCE;
+            shown = Unit.INSTANCE;
         }
-        if (drawable == null) {
+        if (shown == null) {
             inflater.adAppIcon.setVisibility(View.GONE);
         }
 
@@ -87,14 +87,14 @@ public final class NativeAdLargeViewHolder extends RecyclerView.ViewHolder imple
         Double starRating = unifiedNativeAd.getStarRating();
         // Ads without a star rating hide the rating bar instead of showing zero stars.
         if (starRating == null) {
-            drawable = null;
+            shown = null;
         } else {
             double rating = starRating.doubleValue();
             inflater.adStars.setVisibility(View.VISIBLE);
             inflater.adStars.setRating((float) rating);
-            drawable = Unit.INSTANCE;
+            shown = Unit.INSTANCE;
         }
-        if (drawable == null) {
+        if (shown == null) {
             inflater.adStars.setVisibility(View.GONE);
         }
 
@@ -103,15 +103,15 @@ public final class NativeAdLargeViewHolder extends RecyclerView.ViewHolder imple
 
         MediaContent mediaContent = unifiedNativeAd.getMediaContent();
         // Reset here because the flag still holds the rating branch's result.
-        drawable = null;
+        shown = null;
         if (mediaContent != null) {
             inflater.adMedia.setVisibility(View.VISIBLE);
             inflater.adMedia.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             inflater.adMedia.setMediaContent(mediaContent);
-            drawable = Unit.INSTANCE;
+            shown = Unit.INSTANCE;
 
         }
-        if (drawable == null) {
+        if (shown == null) {
             inflater.adMedia.setVisibility(View.GONE);
         }
 

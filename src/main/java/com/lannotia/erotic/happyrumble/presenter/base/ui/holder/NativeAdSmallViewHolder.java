@@ -56,29 +56,29 @@ public final class NativeAdSmallViewHolder extends RecyclerView.ViewHolder imple
         }
         inflater.adHeadline.setText(bodyHeadline);
 
-        Unit drawable = null;
+        Unit shown = null;
         NativeAd.Image nativeAdIcon = unifiedNativeAd.getIcon();
         // With an icon, the media view is hidden so only one image shows.
         if (nativeAdIcon != null) {
             inflater.adMedia.setVisibility(View.GONE);
             inflater.adAppIcon.setVisibility(View.VISIBLE);
             inflater.adAppIcon.setImageDrawable(nativeAdIcon.getDrawable());
-            drawable = Unit.INSTANCE;
+            shown = Unit.INSTANCE;
         }
         // Media is tried only when there is no icon. With neither, both image views end up GONE.
-        if (drawable == null) {
+        if (shown == null) {
             inflater.adAppIcon.setVisibility(View.GONE);
 
             MediaContent mediaContent = unifiedNativeAd.getMediaContent();
-            drawable = null;
+            shown = null;
             if (mediaContent != null) {
                 inflater.adMedia.setVisibility(View.VISIBLE);
                 inflater.adMedia.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 inflater.adMedia.setMediaContent(mediaContent);
-                drawable = Unit.INSTANCE;
+                shown = Unit.INSTANCE;
 
             }
-            if (drawable == null) {
+            if (shown == null) {
                 inflater.adMedia.setVisibility(View.GONE);
             }
         }
